@@ -1,0 +1,72 @@
+package com.galledor.emicalculator.loantool.financialcalculator.data.database;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import loan.dao.LoanEmiDao;
+import loan.dao.LoanExcelDao;
+import loan.dao.LoanMortgagesDao;
+
+import lg.DefaultConstructorMarker;
+import lg.Intrinsics;
+import lg.Reflection;
+
+import yf.Unit;
+
+/**
+ * Room database exposing the three DAOs, with one process-wide instance kept in the static field.
+ */
+public abstract class MyAppDatabase extends RoomDatabase {
+
+    public abstract LoanEmiDao getLoanEmiDao();
+
+    public abstract LoanExcelDao getLoanExcelDao();
+
+    public abstract LoanMortgagesDao getLoanMortgagesDao();
+    private static MyAppDatabase instance;
+
+    public static final Companion Companion = new Companion(null);
+
+    public MyAppDatabase() {
+    }
+
+    public static final MyAppDatabase getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(MyAppDatabase myAppDatabase) {
+        instance = myAppDatabase;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Builds the instance on the first call and returns the cached one afterwards. The
+         * application context is used so the database holds no Activity. The file name is
+         * "MyAppDatabase", and changing it opens a different database file.
+         */
+        public final MyAppDatabase getDatabase(Context context) {
+            Intrinsics.f(context, "context");
+
+            if (MyAppDatabase.getInstance() == null) {
+                synchronized(Reflection.b(MyAppDatabase.class)) {
+                    MyAppDatabase.setInstance((MyAppDatabase) Room.databaseBuilder(
+                        context.getApplicationContext(),
+                        MyAppDatabase.class,
+                        "MyAppDatabase"
+                    ).c().d());
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            return MyAppDatabase.getInstance();
+        }
+    }
+}

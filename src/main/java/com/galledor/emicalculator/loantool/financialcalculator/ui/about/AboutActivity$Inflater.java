@@ -1,0 +1,27 @@
+package com.galledor.emicalculator.loantool.financialcalculator.ui.about;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityAboutBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+// Reference to ActivityAboutBinding.inflate, handed to the base activity
+final class AboutActivity$Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityAboutBinding> {
+   /**
+    * Stateless, so one shared instance serves every activity instance.
+    */
+   public static final AboutActivity$Inflater INSTANCE = new AboutActivity$Inflater();
+
+   AboutActivity$Inflater() {
+      // Arity 1, owner, name and JVM signature describe the referenced method for reflection and
+      // equality; the actual call goes through invoke.
+      super(1, ActivityAboutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/galledor/emicalculator/loantool/financialcalculator/databinding/ActivityAboutBinding;", 0);
+   }
+
+   @Override
+   public final ActivityAboutBinding invoke(LayoutInflater p0) {
+      return ActivityAboutBinding.inflate(p0);
+   }
+}

@@ -1,0 +1,27 @@
+package com.galledor.emicalculator.loantool.financialcalculator.ui.compare_list;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityCompareListMortgagesBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+// Reference to ActivityCompareListMortgagesBinding.inflate, handed to the base activity
+final class CompareListMortgagesActivity$Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCompareListMortgagesBinding> {
+   /**
+    * One stateless instance is shared by every activity.
+    */
+   public static final CompareListMortgagesActivity$Inflater INSTANCE = new CompareListMortgagesActivity$Inflater();
+
+   CompareListMortgagesActivity$Inflater() {
+      // Arity 1, owner class, method name and JVM signature identify the referenced method for
+      // reflection and equality; invoke performs the call.
+      super(1, ActivityCompareListMortgagesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/galledor/emicalculator/loantool/financialcalculator/databinding/ActivityCompareListMortgagesBinding;", 0);
+   }
+
+   @Override
+   public final ActivityCompareListMortgagesBinding invoke(LayoutInflater p0) {
+      return ActivityCompareListMortgagesBinding.inflate(p0);
+   }
+}

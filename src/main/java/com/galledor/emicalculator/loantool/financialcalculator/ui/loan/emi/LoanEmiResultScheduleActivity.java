@@ -1,0 +1,491 @@
+package com.galledor.emicalculator.loantool.financialcalculator.ui.loan.emi;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+
+import com.ads.sapp.admob.AppOpenManager;
+import com.galledor.emicalculator.loantool.financialcalculator.R;
+import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds;
+import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote;
+import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork;
+import com.galledor.emicalculator.loantool.financialcalculator.data.database.LoanEmiModel;
+import com.galledor.emicalculator.loantool.financialcalculator.data.database.LoanExcelModel;
+import com.galledor.emicalculator.loantool.financialcalculator.data.database.MyAppDatabase;
+import com.galledor.emicalculator.loantool.financialcalculator.data.model.PaymentScheduleModel;
+import app.binding.ActivityLoanEmiResultScheduleBinding;
+import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActivity;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+import adapter.ScheduleAdapter;
+import base.BaseBindingActivity;
+import base.ViewExtensions;
+import confirm.ConfirmDialog;
+import core.UnitValue;
+import currency.CurrencyUnit;
+import functions.UnaryFunction;
+import permission.ExportDialog;
+import loan.ui.EmiListDialog;
+import runtime.LambdaBase;
+import runtime.NullChecks;
+import save.SaveDialog;
+import text.StringUtils;
+import utils.PermissionHelper;
+import utils.PrefsHelper;
+
+/**
+ * Shows a computed EMI result passed in by intent extras, lists its payment schedule, saves it as
+ * a named record and exports the schedule to a text file that can be shared.
+ */
+public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<ActivityLoanEmiResultScheduleBinding> {
+
+    private MyAppDatabase database;
+    private String amount = "";
+    private String rate = "";
+    private String tenure = "";
+    private String startDate = "";
+    private String loanEmi = "";
+    private String totalInterest = "";
+    private String totalPayment = "";
+    private String endDate = "";
+    private ArrayList<PaymentScheduleModel> schedule = new ArrayList<>();
+    private List<LoanExcelModel> excelRows = new ArrayList<>();
+    private EmiListDialog resultDialog;
+    private boolean isSaved;
+    private int recordId;
+    private ExportDialog exportDialog;
+    private SaveDialog saveDialog;
+    private String exportPath = "";
+    private File csvDirectory;
+    private String csvFileName = "";
+    private int currencyUnitIndex;
+
+
+    public LoanEmiResultScheduleActivity() {
+        // The binding is inflated through LayoutInflaterFunction, so this activity needs no
+        // inflate call of its own.
+        super(LayoutInflaterFunction.INSTANCE);
+    }
+
+
+    /**
+     * File-name timestamp at minute resolution: two exports within the same minute get the same
+     * name, and the later write replaces the earlier file.
+     */
+    @SuppressLint("SimpleDateFormat")
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("dd_MM_yyyy__HH_mm");
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        getBinding().viewTop.tvTitle.setText(getString(R.string.result));
+        getBinding().viewTop.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
+        getBinding().viewTop.ivLeft.setColorFilter(ContextCompat.getColor(this, R.color.white));
+        getBinding().viewTop.ivRight.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_result_save));
+        if (IsNetWork.INSTANCE.haveNetworkConnectionUMP(this)) {
+            if (ConstantIdAds.list_id_banner.size() > 0 && ConstantRemote.banner) {
+                com.ads.sapp.admob.g_2.z().K(this, ConstantIdAds.list_id_banner);
+                getBinding().rlBanner.setVisibility(View.VISIBLE);
+            } else {
+                getBinding().rlBanner.setVisibility(View.GONE);
+            }
+        } else {
+            getBinding().rlBanner.setVisibility(View.GONE);
+        }
+        getBinding().principal.setSelected(true);
+        getBinding().month.setSelected(true);
+        getBinding().interest.setSelected(true);
+        getBinding().balance.setSelected(true);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        try {
+            // Returning from app settings with permission now granted closes the export prompt.
+            // Any failure here is ignored so resuming never crashes.
+            if (exportDialog != null && exportDialog.isShowing()) {
+                if (PermissionHelper.INSTANCE.hasPermission(this)) {
+                    exportDialog.dismiss();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void setupListeners() {
+        super.setupListeners();
+
+        ImageView ivLeft = getBinding().viewTop.ivLeft;
+        NullChecks.checkNotNullExpressionValue(ivLeft, "ivLeft");
+        ViewExtensions.setOnClick(ivLeft, new BackClickHandler());
+        ImageView ivRight = getBinding().viewTop.ivRight;
+        NullChecks.checkNotNullExpressionValue(ivRight, "ivRight");
+        ViewExtensions.setOnClick(ivRight, new SaveClickHandler());
+        LinearLayout btnExport = getBinding().btnExport;
+        NullChecks.checkNotNullExpressionValue(btnExport, "btnExport");
+        ViewExtensions.setOnClick(btnExport, new ExportClickHandler());
+        TextView btnBackHome = getBinding().btnBackHome;
+        NullChecks.checkNotNullExpressionValue(btnBackHome, "btnBackHome");
+        ViewExtensions.setOnClick(btnBackHome, new HomeClickHandler());
+    }
+
+    @Override
+    public void setupData() {
+        super.setupData();
+        this.database = MyAppDatabase.Companion.getInstance(this);
+        // Index into CurrencyUnit.getAll(), defaulting to the first unit; an index outside that
+        // list makes loadResults throw.
+        this.currencyUnitIndex = PrefsHelper.getInt(this, "Currency_Unit", 0);
+        // Must run after the database is assigned, because loadResults rewrites the export table
+        // through it.
+        loadResults();
+        // showEmiList relies on this dialog existing, so it is created before any save can finish.
+        this.resultDialog = new EmiListDialog(this, false);
+    }
+
+    /**
+     * Receives the name typed into SaveDialog and either saves at once or asks first to clear the
+     * stored records.
+     */
+    private final class SaveNameCallback extends LambdaBase implements UnaryFunction {
+        public final void onNameEntered(String it) {
+            NullChecks.checkNotNullParameter(it, "it");
+            MyAppDatabase database = LoanEmiResultScheduleActivity.this.database;
+            NullChecks.checkNotNull(database);
+            // Up to 10 saved records; beyond that the user confirms clearing them first
+            if (database.getLoanEmiDao().getCount() < 10) {
+                LoanEmiResultScheduleActivity.this.saveRecord(it);
+            } else {
+                LoanEmiResultScheduleActivity activity = LoanEmiResultScheduleActivity.this;
+                // On confirm, ClearAndSaveAction deletes every saved record before saving this
+                // one.
+                new ConfirmDialog(activity, false, new ClearAndSaveAction(activity, it)).show();
+            }
+        }
+
+        SaveNameCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onNameEntered((String) o);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    private final class BackClickHandler extends LambdaBase implements UnaryFunction {
+        BackClickHandler() {
+            super(1);
+        }
+
+        public final void onBackClicked(View it) {
+            LoanEmiResultScheduleActivity.this.onBackPressed();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onBackClicked((View) o);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    private final class SaveClickHandler extends LambdaBase implements UnaryFunction {
+        SaveClickHandler() {
+            super(1);
+        }
+
+        public final void onSaveClicked(View it) {
+            LoanEmiResultScheduleActivity.this.showSaveDialog();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onSaveClicked((View) o);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    private final class ExportClickHandler extends LambdaBase implements UnaryFunction {
+        public final void onExportClicked(View it) {
+            // With permission the file is written at once; otherwise a dialog offers the app
+            // settings screen.
+            if (PermissionHelper.INSTANCE.hasPermission(LoanEmiResultScheduleActivity.this)) {
+                AppOpenManager.G().A(LoanEmiResultScheduleActivity.class);
+                LoanEmiResultScheduleActivity.this.exportCsv();
+            } else {
+                LoanEmiResultScheduleActivity activity = LoanEmiResultScheduleActivity.this;
+                LoanEmiResultScheduleActivity loanEmiResultScheduleActivity = LoanEmiResultScheduleActivity.this;
+                // Kept in a field so onResume can dismiss it once permission has been granted.
+                activity.exportDialog = new ExportDialog(activity, false, new OpenSettingsAction(loanEmiResultScheduleActivity));
+                exportDialog.show();
+            }
+        }
+
+        ExportClickHandler() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onExportClicked((View) o);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    private final class HomeClickHandler extends LambdaBase implements UnaryFunction {
+        public final void onHomeClicked(View it) {
+            LoanEmiResultScheduleActivity.this.openActivity(MainActivity.class, null);
+            // Clears this task's activities so Back from the home screen does not come back to
+            // this result.
+            LoanEmiResultScheduleActivity.this.finishAffinity();
+        }
+
+        HomeClickHandler() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onHomeClicked((View) o);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Exports the rows loadResults stored in the export table. A database failure leaves the list
+     * empty, which ends in the error toast and no file.
+     */
+    private final void exportCsv() {
+        excelRows = new ArrayList<>();
+
+        try {
+            MyAppDatabase database = LoanEmiResultScheduleActivity.this.database;
+            NullChecks.checkNotNull(database);
+            excelRows.addAll(database.getLoanExcelDao().getAll());
+        } catch (Exception e) {
+        }
+        if (excelRows.size() > 0) {
+            // App-specific Documents folder; only the final "csv" level can be missing, so mkdir
+            // rather than mkdirs is enough.
+            csvDirectory = new File(this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "/csv");
+            NullChecks.checkNotNull(csvDirectory);
+            if (!csvDirectory.exists()) {
+                NullChecks.checkNotNull(csvDirectory);
+                csvDirectory.mkdir();
+            }
+            csvFileName = this.getString(R.string.app_name2) + "_" + dateFormat.format(Calendar.getInstance().getTime()) + ".csv";
+            File csvFile = new File(csvDirectory, csvFileName);
+            StringBuilder writer = new StringBuilder();
+            Iterator iterator = excelRows.iterator();
+            while (iterator.hasNext()) {
+                LoanExcelModel e = (LoanExcelModel) iterator.next();
+                String formatRowExcelModel = formatRow(e);
+                writer.append(formatRowExcelModel);
+                // Each record is four labelled lines, with a blank line between records.
+                writer.append("\n\n");
+            }
+            try {
+                FileWriter fileWriter = new FileWriter(csvFile);
+                fileWriter.write(writer.toString());
+                fileWriter.flush();
+                fileWriter.close();
+                Toast.makeText(this, getString(R.string.export_file_successful), Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
+                Toast.makeText(this, getString(R.string.sorry_we_are_can_not_export_data_to_file), Toast.LENGTH_SHORT).show();
+            }
+            // Sharing is attempted even after a failed write; shareFile does nothing when the file
+            // does not exist.
+            String path = csvFile.getPath();
+            NullChecks.checkNotNullExpressionValue(path, "getPath(...)");
+            exportPath = path;
+            shareExportedPath(exportPath);
+        } else {
+            Toast.makeText(this, getString(R.string.sorry_we_are_can_not_export_data_to_file), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Builds one record block, for example "Principal: 812.5". The month field is already
+     * "month/year" text built in loadResults.
+     */
+    private final String formatRow(LoanExcelModel model) {
+        String monthStr = "Month: " + model.getMonth();
+        String principalStr = "Principal: " + model.getPrincipal();
+        String interestStr = "Interest: " + model.getInterest();
+        String balanceStr = "Balance: " + model.getBalance();
+        return monthStr + "\n" + principalStr + "\n" + interestStr + "\n" + balanceStr;
+    }
+
+    private final void shareFile(File file) {
+        if (file.exists()) {
+            // The authority is the package name plus ".provider" and must match the FileProvider
+            // declared for the app. getUriForFile rejects files outside its configured paths.
+            Uri uri = FileProvider.getUriForFile(this, this.getApplication().getPackageName() + ".provider", file);
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+            shareIntent.setType("text/*");
+            shareIntent.putExtra("android.intent.extra.STREAM", uri);
+            shareIntent.putExtra("android.intent.extra.TEXT", "csv");
+            startActivity(Intent.createChooser(shareIntent, "Where to Share?"));
+        }
+    }
+
+    private final void shareExportedPath(String type) {
+        Uri uri;
+        String uriString;
+        Uri uri2;
+        String path;
+        Uri uri3;
+        if (StringUtils.startsWith(type, "content://com.", false, 2, null)) {
+            uri = Uri.parse(type);
+            uriString = uri.getPath();
+            if (uriString != null) {
+                shareFile(new File(uriString));
+            }
+        } else if (StringUtils.startsWith(type, "content://", false, 2, null)) {
+            uri2 = Uri.parse("file://" + type);
+            path = uri2.getPath();
+            if (path != null) {
+                shareFile(new File(path));
+            }
+        } else {
+            uri3 = Uri.parse("file://" + type);
+            path = uri3.getPath();
+            if (path != null) {
+                shareFile(new File(path));
+            }
+        }
+    }
+
+    private final void showSaveDialog() {
+        saveDialog = new SaveDialog(this, false, new SaveNameCallback());
+        saveDialog.show();
+    }
+
+    private final void saveRecord(String fileName) {
+        // The id counter lives in preferences and is stored before the insert. Ids keep rising
+        // even after all records are deleted.
+        this.recordId = PrefsHelper.getInt(this, "ID_RECORD_EMI", 0) + 1;
+        PrefsHelper.putInt(this, "ID_RECORD_EMI", this.recordId);
+        LoanEmiModel entity = new LoanEmiModel(this.recordId, "LoanEmi", fileName, this.amount, this.rate, this.tenure, this.startDate, this.endDate, this.loanEmi, this.totalInterest, this.totalPayment, System.currentTimeMillis());
+        MyAppDatabase myAppDatabase = this.database;
+        NullChecks.checkNotNull(myAppDatabase);
+        myAppDatabase.getLoanEmiDao().insert(entity);
+        Toast.makeText(this, this.getString(R.string.Saved_the_results_successfully), Toast.LENGTH_SHORT).show();
+        this.isSaved = true;
+        // Reached only after showSaveDialog has created this dialog.
+        Dialog dialog = this.saveDialog;
+        NullChecks.checkNotNull(dialog);
+        dialog.dismiss();
+        // The list is refreshed before showing so the record just inserted appears.
+        showEmiList();
+    }
+
+    @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
+    private final void loadResults() {
+        String currencyUnitStr = CurrencyUnit.getAll().get(this.currencyUnitIndex).getSymbol();
+
+        // Stored from the extras but not read again in this class.
+        this.isSaved = getIntent().getBooleanExtra("isSaveRecord", false);
+
+        // getStringExtra gives null for a missing key, and String.valueOf then turns it into the
+        // text "null", which is what gets shown and saved.
+        this.amount = String.valueOf(getIntent().getStringExtra("tvAmount"));
+        this.rate = String.valueOf(getIntent().getStringExtra("tvRate"));
+        this.tenure = String.valueOf(getIntent().getStringExtra("tvTenure"));
+        this.startDate = String.valueOf(getIntent().getStringExtra("tvStartDate"));
+        this.loanEmi = String.valueOf(getIntent().getStringExtra("tvLoanEmi"));
+        this.totalInterest = String.valueOf(getIntent().getStringExtra("tvTotalInterest"));
+        this.totalPayment = String.valueOf(getIntent().getStringExtra("tvTotalPayment"));
+        this.endDate = String.valueOf(getIntent().getStringExtra("tvEndDate"));
+
+        // The schedule extra is required; without it checkNotNull fails and the screen cannot
+        // open.
+        ArrayList<PaymentScheduleModel> scheduleExtra = (ArrayList<PaymentScheduleModel>) getIntent().getSerializableExtra("listPS");
+        NullChecks.checkNotNull(scheduleExtra);
+        this.schedule = scheduleExtra;
+        getBinding().loanInformation.amountValue.setText(this.amount);
+        getBinding().loanInformation.rateValue.setText(this.rate);
+        getBinding().loanInformation.tenureValue.setText(this.tenure);
+        getBinding().loanInformation.startDateValue.setText(this.startDate);
+        ScheduleAdapter adapter = new ScheduleAdapter();
+        adapter.setItems(this.schedule);
+        getBinding().rcvPaymentSchedule.setAdapter(adapter);
+        getBinding().principal.setText(getString(R.string.principal) + " (" + currencyUnitStr + ")");
+        getBinding().interest.setText(getString(R.string.interest) + " (" + currencyUnitStr + ")");
+        getBinding().balance.setText(getString(R.string.balance) + " (" + currencyUnitStr + ")");
+
+        // Rebuild the export table from the current schedule
+        MyAppDatabase myAppDatabase = this.database;
+        NullChecks.checkNotNull(myAppDatabase);
+        // The export table holds only the schedule on screen, so earlier rows are removed before
+        // inserting.
+        if (myAppDatabase.getLoanExcelDao().getAll().size() > 0) {
+            MyAppDatabase myAppDatabase2 = this.database;
+            NullChecks.checkNotNull(myAppDatabase2);
+            myAppDatabase2.getLoanExcelDao().deleteAll();
+        }
+        // Rows are numbered from 1 in schedule order. An empty schedule leaves the table empty,
+        // and a later export then reports failure.
+        int cnt = 0;
+        int num = schedule.size();
+        for (int i = 0; i < num; ++i) {
+            Object data = schedule.get(i);
+            NullChecks.checkNotNullExpressionValue(data, "get(...)");
+            PaymentScheduleModel item = (PaymentScheduleModel) data;
+            ++cnt;
+            String month = item.getMonth() + "/" + item.getYear();
+            String principal = String.valueOf(item.getPrincipal());
+            String interest = String.valueOf(item.getInterest());
+            String balance = String.valueOf(item.getBalance());
+            MyAppDatabase myAppDatabase3 = this.database;
+            NullChecks.checkNotNull(myAppDatabase3);
+            LoanExcelModel inData = new LoanExcelModel(cnt, month, principal, interest, balance);
+            myAppDatabase3.getLoanExcelDao().insert(inData);
+        }
+    }
+
+    private final void showEmiList() {
+        EmiListDialog resultDialog = this.resultDialog;
+        NullChecks.checkNotNull(resultDialog);
+        resultDialog.refreshList();
+        Dialog dialog = this.resultDialog;
+        NullChecks.checkNotNull(dialog);
+        dialog.show();
+    }
+
+    /**
+     * Lets ClearAndSaveAction reach the private database field.
+     */
+    public static final MyAppDatabase getDatabase(LoanEmiResultScheduleActivity activity) {
+        return activity.database;
+    }
+
+    /**
+     * Lets ClearAndSaveAction call the private saveRecord.
+     */
+    public static final void saveRecordFrom(LoanEmiResultScheduleActivity activity, String name) {
+        activity.saveRecord(name);
+    }
+
+}

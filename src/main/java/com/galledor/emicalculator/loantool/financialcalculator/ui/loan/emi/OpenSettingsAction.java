@@ -1,0 +1,41 @@
+package com.galledor.emicalculator.loantool.financialcalculator.ui.loan.emi;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ads.sapp.admob.AppOpenManager;
+
+import core.UnitValue;
+
+import functions.NullaryFunction;
+
+import runtime.LambdaBase;
+
+/**
+ * Opens this app's details page in system settings so the user can grant the export permission.
+ * When the user comes back, onResume dismisses the export dialog.
+ */
+final class OpenSettingsAction extends LambdaBase implements NullaryFunction {
+    final LoanEmiResultScheduleActivity activity;
+
+    public final void openAppSettings() {
+        AppOpenManager.G().A(LoanEmiResultScheduleActivity.class);
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
+        intent.setData(uri);
+        activity.startActivity(intent);
+    }
+
+    OpenSettingsAction(LoanEmiResultScheduleActivity activity) {
+        super(0);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        openAppSettings();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package com.ironsource.sdk.utils.a;
+
+import android.graphics.drawable.Drawable;
+import android.webkit.URLUtil;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+import lg.Intrinsics;
+
+import yf.Result;
+import yf.ResultKt;
+
+/**
+ * Loads a Drawable from an https URL or a local file path. Every outcome, including thrown
+ * exceptions, is returned wrapped in a Result rather than thrown.
+ */
+public final class c_2 implements d_2 {
+    private final a_2 a;
+
+    public c_2() {
+        this(null, 1);
+    }
+
+    private c_2(a_2 connectionFactory) {
+        Intrinsics.f(connectionFactory, "connectionFactory");
+        this.a = connectionFactory;
+    }
+
+    // Default-argument constructor: the given factory is ignored and the URL-based one is used.
+    public c_2(a_2 connectionFactory, int defaultsMask) {
+        this(b_2.a);
+    }
+
+    /**
+     * Decodes the factory's stream. The stream is closed whether decoding succeeds or throws.
+     */
+    private final Object b(String str) throws IOException {
+        Result.Companion companion;
+        Drawable drawableCreateFromStream;
+        InputStream inputStream = this.a.a(str);
+        try {
+            drawableCreateFromStream = Drawable.createFromStream(inputStream, new File(str).getName());
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                ig.a_2.a(inputStream, throwable);
+            }
+        }
+        ig.a_2.a(inputStream, null);
+        if (drawableCreateFromStream == null) {
+            companion = Result.Companion;
+            return Result.b(ResultKt.createFailure(new Exception("failed to create a drawable")));
+        }
+        return Result.b(drawableCreateFromStream);
+    }
+
+    @Override
+    public final Object a(String str) {
+        Result.Companion companion;
+        Intrinsics.f(str, "url");
+        try {
+            // Only https goes to the network. Anything else, including http, is treated as a file
+            // path.
+            if (URLUtil.isHttpsUrl(str)) {
+                return b(str);
+            }
+            File file = new File(str);
+            if (!file.exists()) {
+                Result.Companion missingFileCompanion = Result.Companion;
+                return Result.b(ResultKt.createFailure(new Exception("file does not exists")));
+            }
+            Drawable drawableCreateFromPath = Drawable.createFromPath(file.getPath());
+            if (drawableCreateFromPath == null) {
+                Result.Companion decodeFailureCompanion = Result.Companion;
+                return Result.b(ResultKt.createFailure(new Exception("failed to create a drawable")));
+            }
+            return Result.b(drawableCreateFromPath);
+        } catch (Exception exception) {
+            companion = Result.Companion;
+            return Result.b(ResultKt.createFailure(exception));
+        }
+    }
+}

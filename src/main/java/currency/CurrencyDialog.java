@@ -1,0 +1,126 @@
+package currency;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CurrencyUnitDialogBinding;
+
+import callbacks.Callback;
+
+import core.Unit;
+
+import model.CurrencyUnit;
+
+import runtime.BaseLambda;
+import runtime.Checks;
+
+import storage.PrefsHelper;
+
+import ui.BaseDialog;
+import ui.ViewUtils;
+
+/**
+ * Currency picker. A tapped row only changes selectedCurrency. The choice is reported through
+ * onClick only when Okay is pressed.
+ */
+public final class CurrencyDialog extends BaseDialog<CurrencyUnitDialogBinding> {
+  private int selectedCurrency;
+
+  private Callback<? super Integer, Unit> onClick;
+
+  public CurrencyDialog(Context context, Boolean flag, Callback<? super Integer, Unit> onClick) {
+    // A null flag is treated as false.
+    super(context, Checks.areEqual(flag, Boolean.TRUE));
+    this.onClick = onClick;
+  }
+
+  @Override // ui.BaseDialog
+  public void initViews() {
+    TextView cancelView = ((CurrencyUnitDialogBinding) getBinding()).cancelText;
+    Checks.checkValueNotNull(cancelView, "tvCancel");
+    final class CancelAction extends BaseLambda implements Callback<View, Unit> {
+      public CancelAction() {
+        super(1);
+      }
+
+      @Override // callbacks.Callback
+      public Unit invoke(View view) {
+        handleClick(view);
+        return Unit.INSTANCE;
+      }
+
+      public final void handleClick(View view) {
+        // Cancel closes the dialog without calling onClick.
+        CurrencyDialog.this.dismiss();
+      }
+    }
+    ViewUtils.setOnClick(cancelView, new CancelAction());
+    TextView okayView = ((CurrencyUnitDialogBinding) getBinding()).okayText;
+    Checks.checkValueNotNull(okayView, "tvOkay");
+    final class OkayAction extends BaseLambda implements Callback<View, Unit> {
+      public OkayAction() {
+        super(1);
+      }
+
+      @Override // callbacks.Callback
+      public Unit invoke(View view) {
+        handleClick(view);
+        return Unit.INSTANCE;
+      }
+
+      public final void handleClick(View view) {
+        // Reports selectedCurrency after dismissing. If no row was tapped, this is the value
+        // loaded in initData, which defaults to 0.
+        CurrencyDialog.this.dismiss();
+        CurrencyDialog.this.getOnClick().invoke(Integer.valueOf(CurrencyDialog.this.selectedCurrency));
+      }
+    }
+    ViewUtils.setOnClick(okayView, new OkayAction());
+    RecyclerView recyclerView = ((CurrencyUnitDialogBinding) getBinding()).currencyList;
+    Context context = recyclerView.getContext();
+    Checks.checkValueNotNull(context, "getContext(...)");
+    final class CurrencyAction extends BaseLambda implements Callback<Integer, Unit> {
+      public CurrencyAction() {
+        super(1);
+      }
+
+      public final void invoke(int position) {
+        // Stores the row position that the adapter reports.
+        CurrencyDialog.this.selectedCurrency = position;
+      }
+
+      @Override // callbacks.Callback
+      public Unit invoke(Integer position) {
+        invoke(position.intValue());
+        return Unit.INSTANCE;
+      }
+    }
+    recyclerView.setAdapter(new CurrencyAdapter(context, new CurrencyAction()));
+  }
+
+  @Override // ui.BaseDialog
+  public void initData() {
+    super.initData();
+    // Reads the stored currency, or 0 when none is saved. It then marks the unit whose id matches.
+    // These flags are shared through getAll(), so any selection left by an earlier dialog is
+    // overwritten.
+    this.selectedCurrency = PrefsHelper.getInt(getContext(), "Currency_Unit", 0);
+    for (CurrencyUnit currencyUnit : CurrencyUnit.getAll()) {
+      currencyUnit.setSelected(currencyUnit.getId() == this.selectedCurrency);
+    }
+  }
+
+  @Override // ui.BaseDialog
+  protected CurrencyUnitDialogBinding createBinding() {
+    CurrencyUnitDialogBinding binding = CurrencyUnitDialogBinding.inflate(getLayoutInflater());
+    Checks.checkValueNotNull(binding, "inflate(...)");
+    return binding;
+  }
+
+  public final Callback<Integer, Unit> getOnClick() {
+    return (Callback<Integer, Unit>) this.onClick;
+  }
+}

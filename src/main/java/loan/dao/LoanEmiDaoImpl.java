@@ -1,0 +1,420 @@
+package loan.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import com.galledor.emicalculator.loantool.financialcalculator.data.database.LoanEmiModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import u0.f_2;
+import u0.g_2;
+import u0.l_2;
+import u0.m_2;
+
+import y0.n_2;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class LoanEmiDaoImpl implements LoanEmiDao {
+  private final RoomDatabase database;
+
+  private final g_2<LoanEmiModel> insertionAdapter;
+
+  private final f_2<LoanEmiModel> updateAdapter;
+
+  private final m_2 deleteByIdStatement;
+
+  private final m_2 deleteAllStatement;
+
+  public LoanEmiDaoImpl(RoomDatabase database) {
+    this.database = database;
+    this.insertionAdapter = new g_2<LoanEmiModel>(database) {
+      @Override
+      public String d() {
+        // nullif turns a bound id of 0 into NULL, so an id of 0 is inserted without an explicit
+        // key while any nonzero id is stored as given; e.g. id 0 binds NULL, id 7 binds 7. With OR
+        // ABORT, a constraint violation such as a duplicate id fails the statement and throws.
+        return "INSERT OR ABORT INTO `Table_Loan_Emi` (`id`,`Type`,`Name`,`Amount`,`Rate`,`Tenure`,`StartDate`,`EndDate`,`LoanEmi`,`LoanInterest`,`LoanPayment`,`DateCreated`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(n_2 statement, LoanEmiModel entity) {
+        statement.r(1, entity.getId());
+        if (entity.getType() == null) {
+          statement.v(2);
+        } else {
+          statement.o(2, entity.getType());
+        }
+        if (entity.getName() == null) {
+          statement.v(3);
+        } else {
+          statement.o(3, entity.getName());
+        }
+        if (entity.getAmount() == null) {
+          statement.v(4);
+        } else {
+          statement.o(4, entity.getAmount());
+        }
+        if (entity.getRate() == null) {
+          statement.v(5);
+        } else {
+          statement.o(5, entity.getRate());
+        }
+        if (entity.getTenure() == null) {
+          statement.v(6);
+        } else {
+          statement.o(6, entity.getTenure());
+        }
+        if (entity.getStartDate() == null) {
+          statement.v(7);
+        } else {
+          statement.o(7, entity.getStartDate());
+        }
+        if (entity.getEndDate() == null) {
+          statement.v(8);
+        } else {
+          statement.o(8, entity.getEndDate());
+        }
+        if (entity.getLoanEmi() == null) {
+          statement.v(9);
+        } else {
+          statement.o(9, entity.getLoanEmi());
+        }
+        if (entity.getLoanInterest() == null) {
+          statement.v(10);
+        } else {
+          statement.o(10, entity.getLoanInterest());
+        }
+        if (entity.getLoanPayment() == null) {
+          statement.v(11);
+        } else {
+          statement.o(11, entity.getLoanPayment());
+        }
+        statement.r(12, entity.getDateCreated());
+      }
+    };
+    this.updateAdapter = new f_2<LoanEmiModel>(database) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `Table_Loan_Emi` SET `id` = ?,`Type` = ?,`Name` = ?,`Amount` = ?,`Rate` = ?,`Tenure` = ?,`StartDate` = ?,`EndDate` = ?,`LoanEmi` = ?,`LoanInterest` = ?,`LoanPayment` = ?,`DateCreated` = ? WHERE `id` = ?";
+      }
+    };
+    this.deleteByIdStatement = new m_2(database) {
+      @Override
+      public String d() {
+        return "delete from Table_Loan_Emi where id =?";
+      }
+    };
+    this.deleteAllStatement = new m_2(database) {
+      @Override
+      public String d() {
+        // Each call removes at most one row: with ids 3, 5 and 9 it deletes only 3. On an empty
+        // table min(id) is NULL, id = NULL matches nothing, and nothing is deleted.
+        return "delete from Table_Loan_Emi where id = (select min(id) from Table_Loan_Emi)";
+      }
+    };
+  }
+
+  @Override
+  public void insert(LoanEmiModel loanEmiModel) {
+    // Room rejects this blocking call while a suspending transaction is open.
+    this.database.assertNotSuspendingTransaction();
+    // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls back, so
+    // the exception reaches the caller with nothing written.
+    this.database.beginTransaction();
+    try {
+      this.insertionAdapter.h(loanEmiModel);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public int getCount() {
+    // count(*) always yields exactly one row; the zero fallback below only covers a cursor that
+    // cannot move to it.
+    final String _sql = "select count(*) from Table_Loan_Emi";
+    final l_2 _statement = l_2.e(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = w0.c_2.b(this.database, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      // Closing the cursor and releasing the query in finally keeps both from leaking when reading
+      // throws.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<LoanEmiModel> getAll() {
+    // Highest id first. Column indexes are looked up by name once, before the loop, so the column
+    // order that select * returns does not matter.
+    final String _sql = "select * from Table_Loan_Emi order by id desc";
+    final l_2 _statement = l_2.e(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = w0.c_2.b(this.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = w0.b_2.e(_cursor, "id");
+      final int _cursorIndexOfType = w0.b_2.e(_cursor, "Type");
+      final int _cursorIndexOfName = w0.b_2.e(_cursor, "Name");
+      final int _cursorIndexOfAmount = w0.b_2.e(_cursor, "Amount");
+      final int _cursorIndexOfRate = w0.b_2.e(_cursor, "Rate");
+      final int _cursorIndexOfTenure = w0.b_2.e(_cursor, "Tenure");
+      final int _cursorIndexOfStartDate = w0.b_2.e(_cursor, "StartDate");
+      final int _cursorIndexOfEndDate = w0.b_2.e(_cursor, "EndDate");
+      final int _cursorIndexOfLoanEmi = w0.b_2.e(_cursor, "LoanEmi");
+      final int _cursorIndexOfLoanInterest = w0.b_2.e(_cursor, "LoanInterest");
+      final int _cursorIndexOfLoanPayment = w0.b_2.e(_cursor, "LoanPayment");
+      final int _cursorIndexOfDateCreated = w0.b_2.e(_cursor, "DateCreated");
+      // Presized to the row count so the list does not grow while it fills.
+      final List<LoanEmiModel> _result = new ArrayList<LoanEmiModel>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final LoanEmiModel _item;
+        _item = new LoanEmiModel();
+        final int _tmpId;
+        // id and DateCreated are read straight into an int and a long with no null check; every
+        // other column keeps an SQL NULL as a Java null.
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        _item.setType(_tmpType);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        _item.setName(_tmpName);
+        final String _tmpAmount;
+        if (_cursor.isNull(_cursorIndexOfAmount)) {
+          _tmpAmount = null;
+        } else {
+          _tmpAmount = _cursor.getString(_cursorIndexOfAmount);
+        }
+        _item.setAmount(_tmpAmount);
+        final String _tmpRate;
+        if (_cursor.isNull(_cursorIndexOfRate)) {
+          _tmpRate = null;
+        } else {
+          _tmpRate = _cursor.getString(_cursorIndexOfRate);
+        }
+        _item.setRate(_tmpRate);
+        final String _tmpTenure;
+        if (_cursor.isNull(_cursorIndexOfTenure)) {
+          _tmpTenure = null;
+        } else {
+          _tmpTenure = _cursor.getString(_cursorIndexOfTenure);
+        }
+        _item.setTenure(_tmpTenure);
+        final String _tmpStartDate;
+        if (_cursor.isNull(_cursorIndexOfStartDate)) {
+          _tmpStartDate = null;
+        } else {
+          _tmpStartDate = _cursor.getString(_cursorIndexOfStartDate);
+        }
+        _item.setStartDate(_tmpStartDate);
+        final String _tmpEndDate;
+        if (_cursor.isNull(_cursorIndexOfEndDate)) {
+          _tmpEndDate = null;
+        } else {
+          _tmpEndDate = _cursor.getString(_cursorIndexOfEndDate);
+        }
+        _item.setEndDate(_tmpEndDate);
+        final String _tmpLoanEmi;
+        if (_cursor.isNull(_cursorIndexOfLoanEmi)) {
+          _tmpLoanEmi = null;
+        } else {
+          _tmpLoanEmi = _cursor.getString(_cursorIndexOfLoanEmi);
+        }
+        _item.setLoanEmi(_tmpLoanEmi);
+        final String _tmpLoanInterest;
+        if (_cursor.isNull(_cursorIndexOfLoanInterest)) {
+          _tmpLoanInterest = null;
+        } else {
+          _tmpLoanInterest = _cursor.getString(_cursorIndexOfLoanInterest);
+        }
+        _item.setLoanInterest(_tmpLoanInterest);
+        final String _tmpLoanPayment;
+        if (_cursor.isNull(_cursorIndexOfLoanPayment)) {
+          _tmpLoanPayment = null;
+        } else {
+          _tmpLoanPayment = _cursor.getString(_cursorIndexOfLoanPayment);
+        }
+        _item.setLoanPayment(_tmpLoanPayment);
+        final long _tmpDateCreated;
+        _tmpDateCreated = _cursor.getLong(_cursorIndexOfDateCreated);
+        _item.setDateCreated(_tmpDateCreated);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void deleteById(int loan_id) {
+    // An id that matches no row deletes nothing and raises no error.
+    this.database.assertNotSuspendingTransaction();
+    final n_2 _stmt = this.deleteByIdStatement.a();
+    _stmt.r(1, loan_id);
+    this.database.beginTransaction();
+    try {
+      // If this throws, setTransactionSuccessful is skipped and endTransaction rolls the delete
+      // back.
+      _stmt.E();
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+      this.deleteByIdStatement.f(_stmt);
+    }
+  }
+
+  @Override
+  public List<LoanEmiModel> getAllOrderedByDate() {
+    // Newest DateCreated first; rows with equal DateCreated come back in no guaranteed order.
+    final String _sql = "select * from Table_Loan_Emi order by DateCreated desc";
+    final l_2 _statement = l_2.e(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = w0.c_2.b(this.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = w0.b_2.e(_cursor, "id");
+      final int _cursorIndexOfType = w0.b_2.e(_cursor, "Type");
+      final int _cursorIndexOfName = w0.b_2.e(_cursor, "Name");
+      final int _cursorIndexOfAmount = w0.b_2.e(_cursor, "Amount");
+      final int _cursorIndexOfRate = w0.b_2.e(_cursor, "Rate");
+      final int _cursorIndexOfTenure = w0.b_2.e(_cursor, "Tenure");
+      final int _cursorIndexOfStartDate = w0.b_2.e(_cursor, "StartDate");
+      final int _cursorIndexOfEndDate = w0.b_2.e(_cursor, "EndDate");
+      final int _cursorIndexOfLoanEmi = w0.b_2.e(_cursor, "LoanEmi");
+      final int _cursorIndexOfLoanInterest = w0.b_2.e(_cursor, "LoanInterest");
+      final int _cursorIndexOfLoanPayment = w0.b_2.e(_cursor, "LoanPayment");
+      final int _cursorIndexOfDateCreated = w0.b_2.e(_cursor, "DateCreated");
+      final List<LoanEmiModel> _result = new ArrayList<LoanEmiModel>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final LoanEmiModel _item;
+        _item = new LoanEmiModel();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        _item.setType(_tmpType);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        _item.setName(_tmpName);
+        final String _tmpAmount;
+        if (_cursor.isNull(_cursorIndexOfAmount)) {
+          _tmpAmount = null;
+        } else {
+          _tmpAmount = _cursor.getString(_cursorIndexOfAmount);
+        }
+        _item.setAmount(_tmpAmount);
+        final String _tmpRate;
+        if (_cursor.isNull(_cursorIndexOfRate)) {
+          _tmpRate = null;
+        } else {
+          _tmpRate = _cursor.getString(_cursorIndexOfRate);
+        }
+        _item.setRate(_tmpRate);
+        final String _tmpTenure;
+        if (_cursor.isNull(_cursorIndexOfTenure)) {
+          _tmpTenure = null;
+        } else {
+          _tmpTenure = _cursor.getString(_cursorIndexOfTenure);
+        }
+        _item.setTenure(_tmpTenure);
+        final String _tmpStartDate;
+        if (_cursor.isNull(_cursorIndexOfStartDate)) {
+          _tmpStartDate = null;
+        } else {
+          _tmpStartDate = _cursor.getString(_cursorIndexOfStartDate);
+        }
+        _item.setStartDate(_tmpStartDate);
+        final String _tmpEndDate;
+        if (_cursor.isNull(_cursorIndexOfEndDate)) {
+          _tmpEndDate = null;
+        } else {
+          _tmpEndDate = _cursor.getString(_cursorIndexOfEndDate);
+        }
+        _item.setEndDate(_tmpEndDate);
+        final String _tmpLoanEmi;
+        if (_cursor.isNull(_cursorIndexOfLoanEmi)) {
+          _tmpLoanEmi = null;
+        } else {
+          _tmpLoanEmi = _cursor.getString(_cursorIndexOfLoanEmi);
+        }
+        _item.setLoanEmi(_tmpLoanEmi);
+        final String _tmpLoanInterest;
+        if (_cursor.isNull(_cursorIndexOfLoanInterest)) {
+          _tmpLoanInterest = null;
+        } else {
+          _tmpLoanInterest = _cursor.getString(_cursorIndexOfLoanInterest);
+        }
+        _item.setLoanInterest(_tmpLoanInterest);
+        final String _tmpLoanPayment;
+        if (_cursor.isNull(_cursorIndexOfLoanPayment)) {
+          _tmpLoanPayment = null;
+        } else {
+          _tmpLoanPayment = _cursor.getString(_cursorIndexOfLoanPayment);
+        }
+        _item.setLoanPayment(_tmpLoanPayment);
+        final long _tmpDateCreated;
+        _tmpDateCreated = _cursor.getLong(_cursorIndexOfDateCreated);
+        _item.setDateCreated(_tmpDateCreated);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    // Despite the name, this runs the min(id) query, so only the oldest row by id goes.
+    this.database.assertNotSuspendingTransaction();
+    final n_2 _stmt = this.deleteAllStatement.a();
+    this.database.beginTransaction();
+    try {
+      _stmt.E();
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+      this.deleteAllStatement.f(_stmt);
+    }
+  }
+
+  // Empty because every column maps straight to a String, int or long, so no converter classes are
+  // needed.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,19 @@
+package loan.dao;
+
+import com.galledor.emicalculator.loantool.financialcalculator.data.database.LoanExcelModel;
+
+import java.util.List;
+
+public interface LoanExcelDao {
+    /**
+     * Rows come back highest id first.
+     */
+    List<LoanExcelModel> getAll();
+
+    void insert(LoanExcelModel invoiceData);
+
+    /**
+     * Removes every row, unlike deleteAll in the other two DAOs.
+     */
+    void deleteAll();
+}

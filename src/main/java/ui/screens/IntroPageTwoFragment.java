@@ -1,0 +1,37 @@
+package ui.screens;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galledor.emicalculator.loantool.financialcalculator.R;
+
+import pc.BaseBindingFragment;
+
+import app.binding.IntroBinding2;
+
+public final class IntroPageTwoFragment extends BaseBindingFragment<IntroBinding2> {
+
+    @Override
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public void bindContent() {
+        super.bindContent();
+        getBinding().tvTitle.setText(getString(R.string.title_intro_02));
+        getBinding().tvContent.setText(getString(R.string.content_intro_02));
+        FragmentActivity requireActivity = requireActivity();
+        // The drawable is loaded through the activity and handed to Glide, which binds the request
+        // to the activity lifecycle.
+        com.bumptech.glide.Glide.with(requireActivity).load(requireActivity.getDrawable(R.drawable.iv_intro_02)).into(getBinding().ivIntro);
+    }
+
+    @Override
+    public IntroBinding2 createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without attaching, because the fragment manager adds the returned view to the
+        // container.
+        IntroBinding2 inflate = IntroBinding2.inflate(inflater, container, false);
+        return inflate;
+    }
+}
