@@ -10,30 +10,32 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u0.f_2;
-import u0.g_2;
-import u0.l_2;
-import u0.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import y0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LoanEmiDaoImpl implements LoanEmiDao {
   private final RoomDatabase database;
 
-  private final g_2<LoanEmiModel> insertionAdapter;
+  private final EntityInsertionAdapter<LoanEmiModel> insertionAdapter;
 
-  private final f_2<LoanEmiModel> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<LoanEmiModel> updateAdapter;
 
-  private final m_2 deleteByIdStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
-  private final m_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   public LoanEmiDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new g_2<LoanEmiModel>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<LoanEmiModel>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns a bound id of 0 into NULL, so an id of 0 is inserted without an explicit
         // key while any nonzero id is stored as given; e.g. id 0 binds NULL, id 7 binds 7. With OR
         // ABORT, a constraint violation such as a duplicate id fails the statement and throws.
@@ -41,76 +43,94 @@ public final class LoanEmiDaoImpl implements LoanEmiDao {
       }
 
       @Override
-      public void g(n_2 statement, LoanEmiModel entity) {
-        statement.r(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, LoanEmiModel entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getType() == null) {
-          statement.v(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         if (entity.getName() == null) {
-          statement.v(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         if (entity.getAmount() == null) {
-          statement.v(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getAmount());
+          statement.bindString(4, entity.getAmount());
         }
         if (entity.getRate() == null) {
-          statement.v(5);
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.getRate());
+          statement.bindString(5, entity.getRate());
         }
         if (entity.getTenure() == null) {
-          statement.v(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getTenure());
+          statement.bindString(6, entity.getTenure());
         }
         if (entity.getStartDate() == null) {
-          statement.v(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getStartDate());
+          statement.bindString(7, entity.getStartDate());
         }
         if (entity.getEndDate() == null) {
-          statement.v(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, entity.getEndDate());
+          statement.bindString(8, entity.getEndDate());
         }
         if (entity.getLoanEmi() == null) {
-          statement.v(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, entity.getLoanEmi());
+          statement.bindString(9, entity.getLoanEmi());
         }
         if (entity.getLoanInterest() == null) {
-          statement.v(10);
+          statement.bindNull(10);
         } else {
-          statement.o(10, entity.getLoanInterest());
+          statement.bindString(10, entity.getLoanInterest());
         }
         if (entity.getLoanPayment() == null) {
-          statement.v(11);
+          statement.bindNull(11);
         } else {
-          statement.o(11, entity.getLoanPayment());
+          statement.bindString(11, entity.getLoanPayment());
         }
-        statement.r(12, entity.getDateCreated());
+        statement.bindLong(12, entity.getDateCreated());
       }
     };
-    this.updateAdapter = new f_2<LoanEmiModel>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<LoanEmiModel>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Table_Loan_Emi` SET `id` = ?,`Type` = ?,`Name` = ?,`Amount` = ?,`Rate` = ?,`Tenure` = ?,`StartDate` = ?,`EndDate` = ?,`LoanEmi` = ?,`LoanInterest` = ?,`LoanPayment` = ?,`DateCreated` = ? WHERE `id` = ?";
       }
-    };
-    this.deleteByIdStatement = new m_2(database) {
+
+      // Binds every column in the SET order, then the id of the WHERE clause.
       @Override
-      public String d() {
+      public void bind(SupportSQLiteStatement statement, LoanEmiModel entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getType());
+        statement.bindString(3, entity.getName());
+        statement.bindString(4, entity.getAmount());
+        statement.bindString(5, entity.getRate());
+        statement.bindString(6, entity.getTenure());
+        statement.bindString(7, entity.getStartDate());
+        statement.bindString(8, entity.getEndDate());
+        statement.bindString(9, entity.getLoanEmi());
+        statement.bindString(10, entity.getLoanInterest());
+        statement.bindString(11, entity.getLoanPayment());
+        statement.bindLong(12, entity.getDateCreated());
+        statement.bindLong(13, entity.getId());
+      }
+    };
+    this.deleteByIdStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
         return "delete from Table_Loan_Emi where id =?";
       }
     };
-    this.deleteAllStatement = new m_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Each call removes at most one row: with ids 3, 5 and 9 it deletes only 3. On an empty
         // table min(id) is NULL, id = NULL matches nothing, and nothing is deleted.
         return "delete from Table_Loan_Emi where id = (select min(id) from Table_Loan_Emi)";
@@ -126,7 +146,7 @@ public final class LoanEmiDaoImpl implements LoanEmiDao {
     // the exception reaches the caller with nothing written.
     this.database.beginTransaction();
     try {
-      this.insertionAdapter.h(loanEmiModel);
+      this.insertionAdapter.insert(loanEmiModel);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -138,9 +158,9 @@ public final class LoanEmiDaoImpl implements LoanEmiDao {
     // count(*) always yields exactly one row; the zero fallback below only covers a cursor that
     // cannot move to it.
     final String _sql = "select count(*) from Table_Loan_Emi";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = w0.c_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -162,22 +182,22 @@ public final class LoanEmiDaoImpl implements LoanEmiDao {
     // Highest id first. Column indexes are looked up by name once, before the loop, so the column
     // order that select * returns does not matter.
     final String _sql = "select * from Table_Loan_Emi order by id desc";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = w0.c_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = w0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfType = w0.b_2.e(_cursor, "Type");
-      final int _cursorIndexOfName = w0.b_2.e(_cursor, "Name");
-      final int _cursorIndexOfAmount = w0.b_2.e(_cursor, "Amount");
-      final int _cursorIndexOfRate = w0.b_2.e(_cursor, "Rate");
-      final int _cursorIndexOfTenure = w0.b_2.e(_cursor, "Tenure");
-      final int _cursorIndexOfStartDate = w0.b_2.e(_cursor, "StartDate");
-      final int _cursorIndexOfEndDate = w0.b_2.e(_cursor, "EndDate");
-      final int _cursorIndexOfLoanEmi = w0.b_2.e(_cursor, "LoanEmi");
-      final int _cursorIndexOfLoanInterest = w0.b_2.e(_cursor, "LoanInterest");
-      final int _cursorIndexOfLoanPayment = w0.b_2.e(_cursor, "LoanPayment");
-      final int _cursorIndexOfDateCreated = w0.b_2.e(_cursor, "DateCreated");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "Amount");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "Rate");
+      final int _cursorIndexOfTenure = CursorUtil.getColumnIndexOrThrow(_cursor, "Tenure");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "StartDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "EndDate");
+      final int _cursorIndexOfLoanEmi = CursorUtil.getColumnIndexOrThrow(_cursor, "LoanEmi");
+      final int _cursorIndexOfLoanInterest = CursorUtil.getColumnIndexOrThrow(_cursor, "LoanInterest");
+      final int _cursorIndexOfLoanPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "LoanPayment");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "DateCreated");
       // Presized to the row count so the list does not grow while it fills.
       final List<LoanEmiModel> _result = new ArrayList<LoanEmiModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -274,17 +294,17 @@ public final class LoanEmiDaoImpl implements LoanEmiDao {
   public void deleteById(int loan_id) {
     // An id that matches no row deletes nothing and raises no error.
     this.database.assertNotSuspendingTransaction();
-    final n_2 _stmt = this.deleteByIdStatement.a();
-    _stmt.r(1, loan_id);
+    final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
+    _stmt.bindLong(1, loan_id);
     this.database.beginTransaction();
     try {
       // If this throws, setTransactionSuccessful is skipped and endTransaction rolls the delete
       // back.
-      _stmt.E();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      this.deleteByIdStatement.f(_stmt);
+      this.deleteByIdStatement.release(_stmt);
     }
   }
 
@@ -292,22 +312,22 @@ public final class LoanEmiDaoImpl implements LoanEmiDao {
   public List<LoanEmiModel> getAllOrderedByDate() {
     // Newest DateCreated first; rows with equal DateCreated come back in no guaranteed order.
     final String _sql = "select * from Table_Loan_Emi order by DateCreated desc";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = w0.c_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = w0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfType = w0.b_2.e(_cursor, "Type");
-      final int _cursorIndexOfName = w0.b_2.e(_cursor, "Name");
-      final int _cursorIndexOfAmount = w0.b_2.e(_cursor, "Amount");
-      final int _cursorIndexOfRate = w0.b_2.e(_cursor, "Rate");
-      final int _cursorIndexOfTenure = w0.b_2.e(_cursor, "Tenure");
-      final int _cursorIndexOfStartDate = w0.b_2.e(_cursor, "StartDate");
-      final int _cursorIndexOfEndDate = w0.b_2.e(_cursor, "EndDate");
-      final int _cursorIndexOfLoanEmi = w0.b_2.e(_cursor, "LoanEmi");
-      final int _cursorIndexOfLoanInterest = w0.b_2.e(_cursor, "LoanInterest");
-      final int _cursorIndexOfLoanPayment = w0.b_2.e(_cursor, "LoanPayment");
-      final int _cursorIndexOfDateCreated = w0.b_2.e(_cursor, "DateCreated");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "Amount");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "Rate");
+      final int _cursorIndexOfTenure = CursorUtil.getColumnIndexOrThrow(_cursor, "Tenure");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "StartDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "EndDate");
+      final int _cursorIndexOfLoanEmi = CursorUtil.getColumnIndexOrThrow(_cursor, "LoanEmi");
+      final int _cursorIndexOfLoanInterest = CursorUtil.getColumnIndexOrThrow(_cursor, "LoanInterest");
+      final int _cursorIndexOfLoanPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "LoanPayment");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "DateCreated");
       final List<LoanEmiModel> _result = new ArrayList<LoanEmiModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LoanEmiModel _item;
@@ -401,14 +421,14 @@ public final class LoanEmiDaoImpl implements LoanEmiDao {
   public void deleteAll() {
     // Despite the name, this runs the min(id) query, so only the oldest row by id goes.
     this.database.assertNotSuspendingTransaction();
-    final n_2 _stmt = this.deleteAllStatement.a();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
     this.database.beginTransaction();
     try {
-      _stmt.E();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      this.deleteAllStatement.f(_stmt);
+      this.deleteAllStatement.release(_stmt);
     }
   }
 

@@ -10,75 +10,88 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u0.f_2;
-import u0.g_2;
-import u0.l_2;
-import u0.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import y0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LoanExcelDaoImpl implements LoanExcelDao {
   private final RoomDatabase database;
 
-  private final g_2<LoanExcelModel> insertionAdapter;
+  private final EntityInsertionAdapter<LoanExcelModel> insertionAdapter;
 
-  private final f_2<LoanExcelModel> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<LoanExcelModel> updateAdapter;
 
-  private final m_2 deleteByIdStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
-  private final m_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   public LoanExcelDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new g_2<LoanExcelModel>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<LoanExcelModel>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // An id of 0 is inserted as NULL and any other id as given. A duplicate id makes OR ABORT
         // fail the insert with an exception.
         return "INSERT OR ABORT INTO `Table_Loan_Excel` (`id`,`Month`,`Principal`,`Interest`,`Balance`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void g(n_2 statement, LoanExcelModel entity) {
-        statement.r(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, LoanExcelModel entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getMonth() == null) {
-          statement.v(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getMonth());
+          statement.bindString(2, entity.getMonth());
         }
         if (entity.getPrincipal() == null) {
-          statement.v(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getPrincipal());
+          statement.bindString(3, entity.getPrincipal());
         }
         if (entity.getInterest() == null) {
-          statement.v(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getInterest());
+          statement.bindString(4, entity.getInterest());
         }
         if (entity.getBalance() == null) {
-          statement.v(5);
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.getBalance());
+          statement.bindString(5, entity.getBalance());
         }
       }
     };
-    this.updateAdapter = new f_2<LoanExcelModel>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<LoanExcelModel>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Table_Loan_Excel` SET `id` = ?,`Month` = ?,`Principal` = ?,`Interest` = ?,`Balance` = ? WHERE `id` = ?";
       }
-    };
-    this.deleteByIdStatement = new m_2(database) {
+
+      // Binds every column in the SET order, then the id of the WHERE clause.
       @Override
-      public String d() {
+      public void bind(SupportSQLiteStatement statement, LoanExcelModel entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getMonth());
+        statement.bindString(3, entity.getPrincipal());
+        statement.bindString(4, entity.getInterest());
+        statement.bindString(5, entity.getBalance());
+        statement.bindLong(6, entity.getId());
+      }
+    };
+    this.deleteByIdStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
         return "delete from Table_Loan_Excel where id =?";
       }
     };
-    this.deleteAllStatement = new m_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This query has no WHERE clause, so it empties the table in one statement.
         return "delete from Table_Loan_Excel";
       }
@@ -90,15 +103,15 @@ public final class LoanExcelDaoImpl implements LoanExcelDao {
     // Highest id first. A NULL Month, Principal, Interest or Balance comes back as a Java null,
     // while id is read as an int.
     final String _sql = "select * from Table_Loan_Excel order by id desc";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = w0.c_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = w0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfMonth = w0.b_2.e(_cursor, "Month");
-      final int _cursorIndexOfPrincipal = w0.b_2.e(_cursor, "Principal");
-      final int _cursorIndexOfInterest = w0.b_2.e(_cursor, "Interest");
-      final int _cursorIndexOfBalance = w0.b_2.e(_cursor, "Balance");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "Month");
+      final int _cursorIndexOfPrincipal = CursorUtil.getColumnIndexOrThrow(_cursor, "Principal");
+      final int _cursorIndexOfInterest = CursorUtil.getColumnIndexOrThrow(_cursor, "Interest");
+      final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "Balance");
       final List<LoanExcelModel> _result = new ArrayList<LoanExcelModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LoanExcelModel _item;
@@ -150,7 +163,7 @@ public final class LoanExcelDaoImpl implements LoanExcelDao {
     // kept.
     this.database.beginTransaction();
     try {
-      this.insertionAdapter.h(invoiceData);
+      this.insertionAdapter.insert(invoiceData);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -161,14 +174,14 @@ public final class LoanExcelDaoImpl implements LoanExcelDao {
   public void deleteAll() {
     this.database.assertNotSuspendingTransaction();
     // An empty table is not an error; the delete simply affects no rows.
-    final n_2 _stmt = this.deleteAllStatement.a();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
     this.database.beginTransaction();
     try {
-      _stmt.E();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      this.deleteAllStatement.f(_stmt);
+      this.deleteAllStatement.release(_stmt);
     }
   }
 

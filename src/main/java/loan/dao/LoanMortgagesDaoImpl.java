@@ -10,30 +10,32 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u0.f_2;
-import u0.g_2;
-import u0.l_2;
-import u0.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import y0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LoanMortgagesDaoImpl implements LoanMortgagesDao {
   private final RoomDatabase database;
 
-  private final g_2<LoanMortgagesModel> insertionAdapter;
+  private final EntityInsertionAdapter<LoanMortgagesModel> insertionAdapter;
 
-  private final f_2<LoanMortgagesModel> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<LoanMortgagesModel> updateAdapter;
 
-  private final m_2 deleteByIdStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
-  private final m_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   public LoanMortgagesDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new g_2<LoanMortgagesModel>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<LoanMortgagesModel>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif makes a bound id of 0 reach the table as NULL, so an id of 0 is inserted without
         // an explicit key, while a nonzero id such as 12 is stored as 12. OR ABORT turns a
         // constraint violation, such as a duplicate id, into an exception.
@@ -41,81 +43,100 @@ public final class LoanMortgagesDaoImpl implements LoanMortgagesDao {
       }
 
       @Override
-      public void g(n_2 statement, LoanMortgagesModel entity) {
-        statement.r(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, LoanMortgagesModel entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-          statement.v(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getHomePrice() == null) {
-          statement.v(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getHomePrice());
+          statement.bindString(3, entity.getHomePrice());
         }
         if (entity.getInterestRate() == null) {
-          statement.v(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getInterestRate());
+          statement.bindString(4, entity.getInterestRate());
         }
         if (entity.getDownPayment() == null) {
-          statement.v(5);
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.getDownPayment());
+          statement.bindString(5, entity.getDownPayment());
         }
         if (entity.getLoanTerm() == null) {
-          statement.v(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getLoanTerm());
+          statement.bindString(6, entity.getLoanTerm());
         }
         if (entity.getPropertyTax() == null) {
-          statement.v(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getPropertyTax());
+          statement.bindString(7, entity.getPropertyTax());
         }
         if (entity.getInsurance() == null) {
-          statement.v(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, entity.getInsurance());
+          statement.bindString(8, entity.getInsurance());
         }
         if (entity.getPmi() == null) {
-          statement.v(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, entity.getPmi());
+          statement.bindString(9, entity.getPmi());
         }
         if (entity.getHoaFees() == null) {
-          statement.v(10);
+          statement.bindNull(10);
         } else {
-          statement.o(10, entity.getHoaFees());
+          statement.bindString(10, entity.getHoaFees());
         }
         if (entity.getTotalPayment() == null) {
-          statement.v(11);
+          statement.bindNull(11);
         } else {
-          statement.o(11, entity.getTotalPayment());
+          statement.bindString(11, entity.getTotalPayment());
         }
         if (entity.getPrincipalInterest() == null) {
-          statement.v(12);
+          statement.bindNull(12);
         } else {
-          statement.o(12, entity.getPrincipalInterest());
+          statement.bindString(12, entity.getPrincipalInterest());
         }
-        statement.r(13, entity.getDateCreated());
+        statement.bindLong(13, entity.getDateCreated());
       }
     };
-    this.updateAdapter = new f_2<LoanMortgagesModel>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<LoanMortgagesModel>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Table_Loan_Mortgages` SET `id` = ?,`Name` = ?,`HomePrice` = ?,`InterestRate` = ?,`DownPayment` = ?,`LoanTerm` = ?,`PropertyTax` = ?,`Insurance` = ?,`PMI` = ?,`HOAFees` = ?,`TotalPayment` = ?,`PrincipalInterest` = ?,`DateCreated` = ? WHERE `id` = ?";
       }
-    };
-    this.deleteByIdStatement = new m_2(database) {
+
+      // Binds every column in the SET order, then the id of the WHERE clause.
       @Override
-      public String d() {
+      public void bind(SupportSQLiteStatement statement, LoanMortgagesModel entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getName());
+        statement.bindString(3, entity.getHomePrice());
+        statement.bindString(4, entity.getInterestRate());
+        statement.bindString(5, entity.getDownPayment());
+        statement.bindString(6, entity.getLoanTerm());
+        statement.bindString(7, entity.getPropertyTax());
+        statement.bindString(8, entity.getInsurance());
+        statement.bindString(9, entity.getPmi());
+        statement.bindString(10, entity.getHoaFees());
+        statement.bindString(11, entity.getTotalPayment());
+        statement.bindString(12, entity.getPrincipalInterest());
+        statement.bindLong(13, entity.getDateCreated());
+        statement.bindLong(14, entity.getId());
+      }
+    };
+    this.deleteByIdStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
         return "delete from Table_Loan_Mortgages where id =?";
       }
     };
-    this.deleteAllStatement = new m_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes at most one row per call: with ids 4, 6 and 10 only 4 goes. On an empty table
         // min(id) is NULL, id = NULL matches no row, and nothing is deleted.
         return "delete from Table_Loan_Mortgages where id = (select min(id) from Table_Loan_Mortgages)";
@@ -131,7 +152,7 @@ public final class LoanMortgagesDaoImpl implements LoanMortgagesDao {
     // the caller sees the exception and no partial row.
     this.database.beginTransaction();
     try {
-      this.insertionAdapter.h(loanMortgagesModel);
+      this.insertionAdapter.insert(loanMortgagesModel);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -143,9 +164,9 @@ public final class LoanMortgagesDaoImpl implements LoanMortgagesDao {
     // count(*) always yields exactly one row; the zero fallback only covers a cursor that cannot
     // move to it.
     final String _sql = "select count(*) from Table_Loan_Mortgages";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = w0.c_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -167,25 +188,25 @@ public final class LoanMortgagesDaoImpl implements LoanMortgagesDao {
     // Highest id first. Indexes are looked up by column name once, before the loop, so the column
     // order of select * does not matter.
     final String _sql = "select * from Table_Loan_Mortgages order by id desc";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = w0.c_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = w0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfName = w0.b_2.e(_cursor, "Name");
-      final int _cursorIndexOfHomePrice = w0.b_2.e(_cursor, "HomePrice");
-      final int _cursorIndexOfInterestRate = w0.b_2.e(_cursor, "InterestRate");
-      final int _cursorIndexOfDownPayment = w0.b_2.e(_cursor, "DownPayment");
-      final int _cursorIndexOfLoanTerm = w0.b_2.e(_cursor, "LoanTerm");
-      final int _cursorIndexOfPropertyTax = w0.b_2.e(_cursor, "PropertyTax");
-      final int _cursorIndexOfInsurance = w0.b_2.e(_cursor, "Insurance");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+      final int _cursorIndexOfHomePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "HomePrice");
+      final int _cursorIndexOfInterestRate = CursorUtil.getColumnIndexOrThrow(_cursor, "InterestRate");
+      final int _cursorIndexOfDownPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "DownPayment");
+      final int _cursorIndexOfLoanTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "LoanTerm");
+      final int _cursorIndexOfPropertyTax = CursorUtil.getColumnIndexOrThrow(_cursor, "PropertyTax");
+      final int _cursorIndexOfInsurance = CursorUtil.getColumnIndexOrThrow(_cursor, "Insurance");
       // Lookups use the column names PMI and HOAFees, while the model setters are setPmi and
       // setHoaFees; a column rename must change these strings.
-      final int _cursorIndexOfPMI = w0.b_2.e(_cursor, "PMI");
-      final int _cursorIndexOfHOAFees = w0.b_2.e(_cursor, "HOAFees");
-      final int _cursorIndexOfTotalPayment = w0.b_2.e(_cursor, "TotalPayment");
-      final int _cursorIndexOfPrincipalInterest = w0.b_2.e(_cursor, "PrincipalInterest");
-      final int _cursorIndexOfDateCreated = w0.b_2.e(_cursor, "DateCreated");
+      final int _cursorIndexOfPMI = CursorUtil.getColumnIndexOrThrow(_cursor, "PMI");
+      final int _cursorIndexOfHOAFees = CursorUtil.getColumnIndexOrThrow(_cursor, "HOAFees");
+      final int _cursorIndexOfTotalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "TotalPayment");
+      final int _cursorIndexOfPrincipalInterest = CursorUtil.getColumnIndexOrThrow(_cursor, "PrincipalInterest");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "DateCreated");
       // Presized to the row count so the list does not grow while it fills.
       final List<LoanMortgagesModel> _result = new ArrayList<LoanMortgagesModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -289,17 +310,17 @@ public final class LoanMortgagesDaoImpl implements LoanMortgagesDao {
   public void deleteById(int loan_id) {
     // An id that matches no row deletes nothing and raises no error.
     this.database.assertNotSuspendingTransaction();
-    final n_2 _stmt = this.deleteByIdStatement.a();
-    _stmt.r(1, loan_id);
+    final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
+    _stmt.bindLong(1, loan_id);
     this.database.beginTransaction();
     try {
       // If this throws, setTransactionSuccessful is skipped and endTransaction rolls the delete
       // back.
-      _stmt.E();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      this.deleteByIdStatement.f(_stmt);
+      this.deleteByIdStatement.release(_stmt);
     }
   }
 
@@ -307,23 +328,23 @@ public final class LoanMortgagesDaoImpl implements LoanMortgagesDao {
   public List<LoanMortgagesModel> getAllOrderedByDate() {
     // Newest DateCreated first; rows with equal DateCreated come back in no guaranteed order.
     final String _sql = "select * from Table_Loan_Mortgages order by DateCreated desc";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = w0.c_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = w0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfName = w0.b_2.e(_cursor, "Name");
-      final int _cursorIndexOfHomePrice = w0.b_2.e(_cursor, "HomePrice");
-      final int _cursorIndexOfInterestRate = w0.b_2.e(_cursor, "InterestRate");
-      final int _cursorIndexOfDownPayment = w0.b_2.e(_cursor, "DownPayment");
-      final int _cursorIndexOfLoanTerm = w0.b_2.e(_cursor, "LoanTerm");
-      final int _cursorIndexOfPropertyTax = w0.b_2.e(_cursor, "PropertyTax");
-      final int _cursorIndexOfInsurance = w0.b_2.e(_cursor, "Insurance");
-      final int _cursorIndexOfPMI = w0.b_2.e(_cursor, "PMI");
-      final int _cursorIndexOfHOAFees = w0.b_2.e(_cursor, "HOAFees");
-      final int _cursorIndexOfTotalPayment = w0.b_2.e(_cursor, "TotalPayment");
-      final int _cursorIndexOfPrincipalInterest = w0.b_2.e(_cursor, "PrincipalInterest");
-      final int _cursorIndexOfDateCreated = w0.b_2.e(_cursor, "DateCreated");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+      final int _cursorIndexOfHomePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "HomePrice");
+      final int _cursorIndexOfInterestRate = CursorUtil.getColumnIndexOrThrow(_cursor, "InterestRate");
+      final int _cursorIndexOfDownPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "DownPayment");
+      final int _cursorIndexOfLoanTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "LoanTerm");
+      final int _cursorIndexOfPropertyTax = CursorUtil.getColumnIndexOrThrow(_cursor, "PropertyTax");
+      final int _cursorIndexOfInsurance = CursorUtil.getColumnIndexOrThrow(_cursor, "Insurance");
+      final int _cursorIndexOfPMI = CursorUtil.getColumnIndexOrThrow(_cursor, "PMI");
+      final int _cursorIndexOfHOAFees = CursorUtil.getColumnIndexOrThrow(_cursor, "HOAFees");
+      final int _cursorIndexOfTotalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "TotalPayment");
+      final int _cursorIndexOfPrincipalInterest = CursorUtil.getColumnIndexOrThrow(_cursor, "PrincipalInterest");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "DateCreated");
       final List<LoanMortgagesModel> _result = new ArrayList<LoanMortgagesModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LoanMortgagesModel _item;
@@ -424,14 +445,14 @@ public final class LoanMortgagesDaoImpl implements LoanMortgagesDao {
   public void deleteAll() {
     // Despite the name, this runs the min(id) query, so only the oldest row by id is removed.
     this.database.assertNotSuspendingTransaction();
-    final n_2 _stmt = this.deleteAllStatement.a();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
     this.database.beginTransaction();
     try {
-      _stmt.E();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      this.deleteAllStatement.f(_stmt);
+      this.deleteAllStatement.release(_stmt);
     }
   }
 

@@ -3,7 +3,7 @@ package com.galledor.emicalculator.loantool.financialcalculator.data.database;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record of one saved EMI calculation. Every value except id and dateCreated is stored
@@ -38,16 +38,16 @@ public final class LoanEmiModel implements Parcelable {
      */
     public LoanEmiModel(int id, String type, String name, String amount, String rate, String tenure,
                         String startDate, String endDate, String loanEmi, String loanInterest, String loanPayment, long dateCreated) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(rate, "rate");
-        Intrinsics.f(tenure, "tenure");
-        Intrinsics.f(startDate, "startDate");
-        Intrinsics.f(endDate, "endDate");
-        Intrinsics.f(loanEmi, "loanEmi");
-        Intrinsics.f(loanInterest, "loanInterest");
-        Intrinsics.f(loanPayment, "loanPayment");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(rate, "rate");
+        Intrinsics.checkNotNullParameter(tenure, "tenure");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(loanEmi, "loanEmi");
+        Intrinsics.checkNotNullParameter(loanInterest, "loanInterest");
+        Intrinsics.checkNotNullParameter(loanPayment, "loanPayment");
         this.id = id;
         this.type = type;
         this.name = name;
@@ -89,7 +89,7 @@ public final class LoanEmiModel implements Parcelable {
     }
 
     public final void setType(String type) {
-        Intrinsics.f(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
@@ -98,7 +98,7 @@ public final class LoanEmiModel implements Parcelable {
     }
 
     public final void setName(String name) {
-        Intrinsics.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -107,7 +107,7 @@ public final class LoanEmiModel implements Parcelable {
     }
 
     public final void setAmount(String amount) {
-        Intrinsics.f(amount, "<set-?>");
+        Intrinsics.checkNotNullParameter(amount, "<set-?>");
         this.amount = amount;
     }
 
@@ -116,7 +116,7 @@ public final class LoanEmiModel implements Parcelable {
     }
 
     public final void setRate(String rate) {
-        Intrinsics.f(rate, "<set-?>");
+        Intrinsics.checkNotNullParameter(rate, "<set-?>");
         this.rate = rate;
     }
 
@@ -125,7 +125,7 @@ public final class LoanEmiModel implements Parcelable {
     }
 
     public final void setTenure(String tenure) {
-        Intrinsics.f(tenure, "<set-?>");
+        Intrinsics.checkNotNullParameter(tenure, "<set-?>");
         this.tenure = tenure;
     }
 
@@ -134,7 +134,7 @@ public final class LoanEmiModel implements Parcelable {
     }
 
     public final void setStartDate(String startDate) {
-        Intrinsics.f(startDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(startDate, "<set-?>");
         this.startDate = startDate;
     }
 
@@ -143,7 +143,7 @@ public final class LoanEmiModel implements Parcelable {
     }
 
     public final void setEndDate(String endDate) {
-        Intrinsics.f(endDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(endDate, "<set-?>");
         this.endDate = endDate;
     }
 
@@ -152,7 +152,7 @@ public final class LoanEmiModel implements Parcelable {
     }
 
     public final void setLoanEmi(String loanEmi) {
-        Intrinsics.f(loanEmi, "<set-?>");
+        Intrinsics.checkNotNullParameter(loanEmi, "<set-?>");
         this.loanEmi = loanEmi;
     }
 
@@ -161,7 +161,7 @@ public final class LoanEmiModel implements Parcelable {
     }
 
     public final void setLoanInterest(String loanInterest) {
-        Intrinsics.f(loanInterest, "<set-?>");
+        Intrinsics.checkNotNullParameter(loanInterest, "<set-?>");
         this.loanInterest = loanInterest;
     }
 
@@ -170,7 +170,7 @@ public final class LoanEmiModel implements Parcelable {
     }
 
     public final void setLoanPayment(String loanPayment) {
-        Intrinsics.f(loanPayment, "<set-?>");
+        Intrinsics.checkNotNullParameter(loanPayment, "<set-?>");
         this.loanPayment = loanPayment;
     }
 
@@ -248,7 +248,7 @@ public final class LoanEmiModel implements Parcelable {
         // The write order is the parcel layout: int id, then ten strings in field order, then long
         // dateCreated. createFromParcel must read in exactly this order, or values shift into the
         // wrong fields.
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.type);
         out.writeString(this.name);
@@ -267,7 +267,7 @@ public final class LoanEmiModel implements Parcelable {
     public static final class LoanEmiParcelCreator implements Creator<LoanEmiModel> {
         @Override
         public final LoanEmiModel createFromParcel(android.os.Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so each read lands in the parameter matching
             // its write, with readLong last.
             return new LoanEmiModel(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),parcel.readString(),parcel.readString(), parcel.readLong());

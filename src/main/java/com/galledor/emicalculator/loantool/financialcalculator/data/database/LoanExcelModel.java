@@ -3,7 +3,7 @@ package com.galledor.emicalculator.loantool.financialcalculator.data.database;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable row of an amortization schedule: a month label with its principal, interest and
@@ -21,10 +21,10 @@ public final class LoanExcelModel implements Parcelable {
     public static final Creator<LoanExcelModel> CREATOR = new LoanExcelParcelCreator();
 
     public LoanExcelModel(int id, String month, String principal, String interest, String balance) {
-        Intrinsics.f(month, "month");
-        Intrinsics.f(principal, "principal");
-        Intrinsics.f(interest, "interest");
-        Intrinsics.f(balance, "balance");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(principal, "principal");
+        Intrinsics.checkNotNullParameter(interest, "interest");
+        Intrinsics.checkNotNullParameter(balance, "balance");
 
         this.id = id;
         this.month = month;
@@ -52,7 +52,7 @@ public final class LoanExcelModel implements Parcelable {
     }
 
     public final void setMonth(String month) {
-        Intrinsics.f(month, "<set-?>");
+        Intrinsics.checkNotNullParameter(month, "<set-?>");
         this.month = month;
     }
 
@@ -61,7 +61,7 @@ public final class LoanExcelModel implements Parcelable {
     }
 
     public final void setPrincipal(String principal) {
-        Intrinsics.f(principal, "<set-?>");
+        Intrinsics.checkNotNullParameter(principal, "<set-?>");
         this.principal = principal;
     }
 
@@ -70,7 +70,7 @@ public final class LoanExcelModel implements Parcelable {
     }
 
     public final void setInterest(String interest) {
-        Intrinsics.f(interest, "<set-?>");
+        Intrinsics.checkNotNullParameter(interest, "<set-?>");
         this.interest = interest;
     }
 
@@ -79,7 +79,7 @@ public final class LoanExcelModel implements Parcelable {
     }
 
     public final void setBalance(String balance) {
-        Intrinsics.f(balance, "<set-?>");
+        Intrinsics.checkNotNullParameter(balance, "<set-?>");
         this.balance = balance;
     }
 
@@ -135,7 +135,7 @@ public final class LoanExcelModel implements Parcelable {
     public void writeToParcel(android.os.Parcel out, int flags) {
         // The order (int id, then month, principal, interest, balance) must match the reads in
         // createFromParcel.
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.month);
         out.writeString(this.principal);
@@ -146,7 +146,7 @@ public final class LoanExcelModel implements Parcelable {
     public static final class LoanExcelParcelCreator implements Creator<LoanExcelModel> {
         @Override
         public final LoanExcelModel createFromParcel(android.os.Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the four readString calls fill month,
             // principal, interest and balance in write order.
             return new LoanExcelModel(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

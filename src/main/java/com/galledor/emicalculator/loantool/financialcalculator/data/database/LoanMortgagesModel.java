@@ -3,7 +3,7 @@ package com.galledor.emicalculator.loantool.financialcalculator.data.database;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record of a saved mortgage calculation. Inputs (home price, rate, down payment, term,
@@ -39,17 +39,17 @@ public final class LoanMortgagesModel implements Parcelable{
     public LoanMortgagesModel(int id, String name, String homePrice, String interestRate, String downPayment,
                         String loanTerm, String propertyTax, String insurance, String pmi,
                         String hoaFees, String totalPayment, String principalInterest, long dateCreated) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(homePrice, "homePrice");
-        Intrinsics.f(interestRate, "interestRate");
-        Intrinsics.f(downPayment, "downPayment");
-        Intrinsics.f(loanTerm, "loanTerm");
-        Intrinsics.f(propertyTax, "propertyTax");
-        Intrinsics.f(insurance, "insurance");
-        Intrinsics.f(pmi, "pmi");
-        Intrinsics.f(hoaFees, "hoaFees");
-        Intrinsics.f(totalPayment, "totalPayment");
-        Intrinsics.f(principalInterest, "principalInterest");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(homePrice, "homePrice");
+        Intrinsics.checkNotNullParameter(interestRate, "interestRate");
+        Intrinsics.checkNotNullParameter(downPayment, "downPayment");
+        Intrinsics.checkNotNullParameter(loanTerm, "loanTerm");
+        Intrinsics.checkNotNullParameter(propertyTax, "propertyTax");
+        Intrinsics.checkNotNullParameter(insurance, "insurance");
+        Intrinsics.checkNotNullParameter(pmi, "pmi");
+        Intrinsics.checkNotNullParameter(hoaFees, "hoaFees");
+        Intrinsics.checkNotNullParameter(totalPayment, "totalPayment");
+        Intrinsics.checkNotNullParameter(principalInterest, "principalInterest");
         this.id = id;
         this.name = name;
         this.homePrice = homePrice;
@@ -92,7 +92,7 @@ public final class LoanMortgagesModel implements Parcelable{
     }
 
     public final void setName(String name) {
-        Intrinsics.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -101,7 +101,7 @@ public final class LoanMortgagesModel implements Parcelable{
     }
 
     public final void setHomePrice(String homePrice) {
-        Intrinsics.f(homePrice, "<set-?>");
+        Intrinsics.checkNotNullParameter(homePrice, "<set-?>");
         this.homePrice = homePrice;
     }
 
@@ -110,7 +110,7 @@ public final class LoanMortgagesModel implements Parcelable{
     }
 
     public final void setInterestRate(String interestRate) {
-        Intrinsics.f(interestRate, "<set-?>");
+        Intrinsics.checkNotNullParameter(interestRate, "<set-?>");
         this.interestRate = interestRate;
     }
 
@@ -119,7 +119,7 @@ public final class LoanMortgagesModel implements Parcelable{
     }
 
     public final void setDownPayment(String downPayment) {
-        Intrinsics.f(downPayment, "<set-?>");
+        Intrinsics.checkNotNullParameter(downPayment, "<set-?>");
         this.downPayment = downPayment;
     }
 
@@ -128,7 +128,7 @@ public final class LoanMortgagesModel implements Parcelable{
     }
 
     public final void setLoanTerm(String loanTerm) {
-        Intrinsics.f(loanTerm, "<set-?>");
+        Intrinsics.checkNotNullParameter(loanTerm, "<set-?>");
         this.loanTerm = loanTerm;
     }
 
@@ -137,7 +137,7 @@ public final class LoanMortgagesModel implements Parcelable{
     }
 
     public final void setPropertyTax(String propertyTax) {
-        Intrinsics.f(propertyTax, "<set-?>");
+        Intrinsics.checkNotNullParameter(propertyTax, "<set-?>");
         this.propertyTax = propertyTax;
     }
 
@@ -146,7 +146,7 @@ public final class LoanMortgagesModel implements Parcelable{
     }
 
     public final void setInsurance(String insurance) {
-        Intrinsics.f(insurance, "<set-?>");
+        Intrinsics.checkNotNullParameter(insurance, "<set-?>");
         this.insurance = insurance;
     }
 
@@ -155,7 +155,7 @@ public final class LoanMortgagesModel implements Parcelable{
     }
 
     public final void setPmi(String pmi) {
-        Intrinsics.f(pmi, "<set-?>");
+        Intrinsics.checkNotNullParameter(pmi, "<set-?>");
         this.pmi = pmi;
     }
 
@@ -164,7 +164,7 @@ public final class LoanMortgagesModel implements Parcelable{
     }
 
     public final void setHoaFees(String hoaFees) {
-        Intrinsics.f(hoaFees, "<set-?>");
+        Intrinsics.checkNotNullParameter(hoaFees, "<set-?>");
         this.hoaFees = hoaFees;
     }
 
@@ -173,7 +173,7 @@ public final class LoanMortgagesModel implements Parcelable{
     }
 
     public final void setTotalPayment(String totalPayment) {
-        Intrinsics.f(totalPayment, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalPayment, "<set-?>");
         this.totalPayment = totalPayment;
     }
 
@@ -182,7 +182,7 @@ public final class LoanMortgagesModel implements Parcelable{
     }
 
     public final void setPrincipalInterest(String principalInterest) {
-        Intrinsics.f(principalInterest, "<set-?>");
+        Intrinsics.checkNotNullParameter(principalInterest, "<set-?>");
         this.principalInterest = principalInterest;
     }
 
@@ -262,7 +262,7 @@ public final class LoanMortgagesModel implements Parcelable{
         // The layout is int id, then eleven strings in field order, then long dateCreated. Any
         // change here needs the identical change in createFromParcel, and parcels written with the
         // earlier layout will no longer read back correctly.
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.name);
         out.writeString(this.homePrice);
@@ -282,7 +282,7 @@ public final class LoanMortgagesModel implements Parcelable{
     public static final class LoanMortgagesParcelCreator implements Creator<LoanMortgagesModel> {
         @Override
         public final LoanMortgagesModel createFromParcel(android.os.Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // One read per written value, in the same order. The final readLong must stay last to
             // pair with writeLong.
             return new LoanMortgagesModel(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),parcel.readString(),parcel.readString(),parcel.readLong());

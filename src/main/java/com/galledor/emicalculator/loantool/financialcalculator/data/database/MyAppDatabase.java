@@ -9,11 +9,11 @@ import loan.dao.LoanEmiDao;
 import loan.dao.LoanExcelDao;
 import loan.dao.LoanMortgagesDao;
 
-import lg.DefaultConstructorMarker;
-import lg.Intrinsics;
-import lg.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import yf.Unit;
+import kotlin.Unit;
 
 /**
  * Room database exposing the three DAOs, with one process-wide instance kept in the static field.
@@ -54,15 +54,15 @@ public abstract class MyAppDatabase extends RoomDatabase {
          * "MyAppDatabase", and changing it opens a different database file.
          */
         public final MyAppDatabase getDatabase(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             if (MyAppDatabase.getInstance() == null) {
-                synchronized(Reflection.b(MyAppDatabase.class)) {
+                synchronized(Reflection.getOrCreateKotlinClass(MyAppDatabase.class)) {
                     MyAppDatabase.setInstance((MyAppDatabase) Room.databaseBuilder(
                         context.getApplicationContext(),
                         MyAppDatabase.class,
                         "MyAppDatabase"
-                    ).c().d());
+                    ).allowMainThreadQueries().build());
                     Unit unit = Unit.INSTANCE;
                 }
             }

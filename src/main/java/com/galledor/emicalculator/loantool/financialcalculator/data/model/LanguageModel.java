@@ -3,7 +3,7 @@ package com.galledor.emicalculator.loantool.financialcalculator.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lg.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value type with a name, a code and an active flag.
@@ -16,8 +16,8 @@ public final class LanguageModel implements Parcelable {
     private boolean active;
 
     public LanguageModel(String name, String code, boolean active) {
-        l_2.f(name, "name");
-        l_2.f(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.name = name;
         this.code = code;
         this.active = active;
@@ -47,10 +47,10 @@ public final class LanguageModel implements Parcelable {
         LanguageModel other = (LanguageModel) obj;
         // Equality and hashCode both include active. Calling setActive therefore changes the hash,
         // so an instance should not be mutated while it is held in a hash-based set or map.
-        if (!l_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!l_2.a(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
         if (this.active != other.active) {
@@ -83,7 +83,7 @@ public final class LanguageModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        l_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This write order (name, code, active as int) must match the read order in
         // createFromParcel.
         out.writeString(this.name);
@@ -94,7 +94,7 @@ public final class LanguageModel implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<LanguageModel> {
         @Override
         public final LanguageModel createFromParcel(Parcel parcel) {
-            l_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the write order. Any
             // non-zero int is read back as active.
             return new LanguageModel(parcel.readString(), parcel.readString(), parcel.readInt() != 0);

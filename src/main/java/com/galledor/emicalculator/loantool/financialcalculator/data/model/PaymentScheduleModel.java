@@ -3,14 +3,16 @@ package com.galledor.emicalculator.loantool.financialcalculator.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lg.g_2;
-import lg.l_2;
+import java.io.Serializable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable row of a payment schedule: month, year, and the principal, interest and balance
  * amounts.
  */
-public final class PaymentScheduleModel implements Parcelable {
+public final class PaymentScheduleModel implements Parcelable, Serializable {
     public static final Parcelable.Creator<PaymentScheduleModel> CREATOR = new ParcelCreator();
 
     private int month;
@@ -28,7 +30,7 @@ public final class PaymentScheduleModel implements Parcelable {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public PaymentScheduleModel(int month, int year, double principal, double interest, double balance, int index, g_2 defaultConstructorMarker) {
+    public PaymentScheduleModel(int month, int year, double principal, double interest, double balance, int index, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 sets month to -1, bit 2 sets year to -1, and bits 4, 8 and 0x10 set principal,
         // interest and balance to 0.
         this((index & 1) != 0 ? -1 : month,
@@ -115,7 +117,7 @@ public final class PaymentScheduleModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        l_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This write order (month, year, principal, interest, balance) must match the reads in
         // createFromParcel.
         out.writeInt(this.month);
@@ -128,7 +130,7 @@ public final class PaymentScheduleModel implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<PaymentScheduleModel> {
         @Override
         public final PaymentScheduleModel createFromParcel(Parcel parcel) {
-            l_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so each read lines up with the field written
             // at the same position.
             return new PaymentScheduleModel(
