@@ -12,7 +12,7 @@ import com.ads.sapp.admob.g_2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.ironsource.sdk.mediation.R
+import com.galledor.emicalculator.loantool.financialcalculator.R
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
@@ -173,7 +173,7 @@ class HomeFragment :
      * and its "_2" variant according to isLight.
      */
     private fun applyThemeColors(isLight: Boolean, colorRes: Int) {
-        binding.btnLoanComparision.backgroundTintList =
+        binding.btnLoanComparison.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), colorRes))
         binding.btnLoanMortgages.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), colorRes))
@@ -250,7 +250,7 @@ class HomeFragment :
             }
         }
 
-        binding.btnLoanComparision.setOnSafeClick {
+        binding.btnLoanComparison.setOnSafeClick {
             AnalyticsTracker.logEvent(requireActivity(), "home_emi_click")
             if (IsNetWork.haveNetworkConnectionUMP(requireActivity())) {
                 if (ConstantIdAds.list_id_inter_comparison.size > 0 && ConstantRemote.inter_comparison) {

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 import com.galledor.emicalculator.loantool.financialcalculator.util.custom_view.pie_chart.PieChartView;
@@ -20,7 +22,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.util.custom_view.
 /**
  * View binding for {@code layout/activity_deposit_fixed.xml}.
  */
-public final class ActivityDepositFixedBinding implements e1.a_2 {
+public final class ActivityDepositFixedBinding implements ViewBinding {
   /**
    * root is the only private field and is reached through getRoot(). Every child reference is
    * public final and never reassigned.
@@ -126,7 +128,7 @@ public final class ActivityDepositFixedBinding implements e1.a_2 {
    * reached through viewTop.
    */
   @NonNull
-  public final DepositRecurringTopBinding viewTop;
+  public final ViewTopBinding viewTop;
 
   /**
    * Private, so instances come only from bind(). bind() null-checks all 31 child references before
@@ -148,7 +150,7 @@ public final class ActivityDepositFixedBinding implements e1.a_2 {
       @NonNull final LinearLayout viewAmount, @NonNull final LinearLayout viewCalculateResult,
       @NonNull final LinearLayout viewChart, @NonNull final LinearLayout viewNote,
       @NonNull final LinearLayout viewRate, @NonNull final LinearLayout viewTenure,
-      @NonNull final DepositRecurringTopBinding viewTop) {
+      @NonNull final ViewTopBinding viewTop) {
     this.root = root;
     this.btnCalculate = btnCalculate;
     this.btnReset = btnReset;
@@ -220,13 +222,13 @@ public final class ActivityDepositFixedBinding implements e1.a_2 {
     int id;
     missingId: {
       id = R.id.btn_calculate;
-      final TextView btnCalculate = (TextView) e1.b_2.a(rootView, id);
+      final TextView btnCalculate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      final TextView btnReset = (TextView) e1.b_2.a(rootView, id);
+      final TextView btnReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
@@ -234,49 +236,49 @@ public final class ActivityDepositFixedBinding implements e1.a_2 {
       id = R.id.chart;
       // The cast assumes R.id.chart is a PieChartView in the layout. A view of another type fails
       // here with ClassCastException, not with the missing-view error.
-      final PieChartView chart = (PieChartView) e1.b_2.a(rootView, id);
+      final PieChartView chart = (PieChartView) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.edt_amount;
-      final EditText edtAmount = (EditText) e1.b_2.a(rootView, id);
+      final EditText edtAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
       id = R.id.edt_rate;
-      final EditText edtRate = (EditText) e1.b_2.a(rootView, id);
+      final EditText edtRate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtRate == null) {
         break missingId;
       }
 
       id = R.id.edt_tenure;
-      final EditText edtTenure = (EditText) e1.b_2.a(rootView, id);
+      final EditText edtTenure = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtTenure == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      final Guideline guideline = (Guideline) e1.b_2.a(rootView, id);
+      final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_infor_01;
-      final ImageView ivInfor01 = (ImageView) e1.b_2.a(rootView, id);
+      final ImageView ivInfor01 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfor01 == null) {
         break missingId;
       }
 
       id = R.id.iv_infor_02;
-      final ImageView ivInfor02 = (ImageView) e1.b_2.a(rootView, id);
+      final ImageView ivInfor02 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfor02 == null) {
         break missingId;
       }
 
       id = R.id.iv_infor_03;
-      final ImageView ivInfor03 = (ImageView) e1.b_2.a(rootView, id);
+      final ImageView ivInfor03 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfor03 == null) {
         break missingId;
       }
@@ -284,133 +286,133 @@ public final class ActivityDepositFixedBinding implements e1.a_2 {
       // Renaming either the id or the field means updating this lookup, since the two names
       // differ.
       id = R.id.nativeSmall2;
-      final RelativeLayout nativeSmallContainer = (RelativeLayout) e1.b_2.a(rootView, id);
+      final RelativeLayout nativeSmallContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeSmallContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_compound_fd;
-      final TextView tvCompoundFd = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvCompoundFd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompoundFd == null) {
         break missingId;
       }
 
       id = R.id.tv_error_01;
-      final TextView tvError01 = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvError01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError01 == null) {
         break missingId;
       }
 
       id = R.id.tv_error_02;
-      final TextView tvError02 = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvError02 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError02 == null) {
         break missingId;
       }
 
       id = R.id.tv_error_03;
-      final TextView tvError03 = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvError03 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError03 == null) {
         break missingId;
       }
 
       id = R.id.tv_interest;
-      final TextView tvInterest = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvInterest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterest == null) {
         break missingId;
       }
 
       id = R.id.tv_investment;
-      final TextView tvInvestment = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvInvestment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvestment == null) {
         break missingId;
       }
 
       id = R.id.tv_mn_amount;
-      final TextView tvMnAmount = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvMnAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMnAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      final TextView tvPercent = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_result_01;
-      final TextView tvResult01 = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvResult01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult01 == null) {
         break missingId;
       }
 
       id = R.id.tv_result_02;
-      final TextView tvResult02 = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvResult02 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult02 == null) {
         break missingId;
       }
 
       id = R.id.tv_result_03;
-      final TextView tvResult03 = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvResult03 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult03 == null) {
         break missingId;
       }
 
       id = R.id.tv_simple_fd;
-      final TextView tvSimpleFd = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvSimpleFd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSimpleFd == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      final TextView tvTime = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_amount;
-      final LinearLayout viewAmount = (LinearLayout) e1.b_2.a(rootView, id);
+      final LinearLayout viewAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAmount == null) {
         break missingId;
       }
 
       id = R.id.view_calculate_result;
-      final LinearLayout viewCalculateResult = (LinearLayout) e1.b_2.a(rootView, id);
+      final LinearLayout viewCalculateResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCalculateResult == null) {
         break missingId;
       }
 
       id = R.id.view_chart;
-      final LinearLayout viewChart = (LinearLayout) e1.b_2.a(rootView, id);
+      final LinearLayout viewChart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;
       }
 
       id = R.id.view_note;
-      final LinearLayout viewNote = (LinearLayout) e1.b_2.a(rootView, id);
+      final LinearLayout viewNote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewNote == null) {
         break missingId;
       }
 
       id = R.id.view_rate;
-      final LinearLayout viewRate = (LinearLayout) e1.b_2.a(rootView, id);
+      final LinearLayout viewRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewRate == null) {
         break missingId;
       }
 
       id = R.id.view_tenure;
-      final LinearLayout viewTenure = (LinearLayout) e1.b_2.a(rootView, id);
+      final LinearLayout viewTenure = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTenure == null) {
         break missingId;
       }
 
-      // view_top is fetched as a plain View and handed to DepositRecurringTopBinding.bind, so no
+      // view_top is fetched as a plain View and handed to ViewTopBinding.bind, so no
       // cast to a layout type is made here.
       id = R.id.view_top;
-      final View viewTop = e1.b_2.a(rootView, id);
+      final View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
-      final DepositRecurringTopBinding binding_viewTop = DepositRecurringTopBinding.bind(viewTop);
+      final ViewTopBinding binding_viewTop = ViewTopBinding.bind(viewTop);
 
       // The root cast runs last. A rootView that is not a ConstraintLayout still passes every
       // lookup before failing here with ClassCastException.

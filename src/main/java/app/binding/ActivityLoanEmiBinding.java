@@ -57,7 +57,7 @@ public final class ActivityLoanEmiBinding implements ViewBinding {
     public final ImageView ivInfor04;
 
     @NonNull
-    public final RelativeLayout nativeSmall2;
+    public final RelativeLayout nativeAdContainer;
 
     @NonNull
     public final TextView tvError01;
@@ -78,7 +78,7 @@ public final class ActivityLoanEmiBinding implements ViewBinding {
     public final TextView tvPercent;
 
     @NonNull
-    public final TextView tvStartDate;
+    public final TextView startDate;
 
     @NonNull
     public final TextView tvYear;
@@ -102,7 +102,7 @@ public final class ActivityLoanEmiBinding implements ViewBinding {
     public final LinearLayout viewTime;
 
     @NonNull
-    public final ViewTopBinding viewTop;
+    public final ViewTopBinding topBinding;
 
     private ActivityLoanEmiBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnCalculate,
             @NonNull TextView btnReset, @NonNull EditText edtAmount, @NonNull EditText edtRate,
@@ -127,14 +127,14 @@ public final class ActivityLoanEmiBinding implements ViewBinding {
         this.ivInfor02 = ivInfor02;
         this.ivInfor03 = ivInfor03;
         this.ivInfor04 = ivInfor04;
-        this.nativeSmall2 = nativeSmall2;
+        this.nativeAdContainer = nativeSmall2;
         this.tvError01 = tvError01;
         this.tvError02 = tvError02;
         this.tvError03 = tvError03;
         this.tvMnAmount = tvMnAmount;
         this.tvMonth = tvMonth;
         this.tvPercent = tvPercent;
-        this.tvStartDate = tvStartDate;
+        this.startDate = tvStartDate;
         this.tvYear = tvYear;
         this.viewAmount = viewAmount;
         this.viewBottom = viewBottom;
@@ -142,7 +142,7 @@ public final class ActivityLoanEmiBinding implements ViewBinding {
         this.viewRate = viewRate;
         this.viewTenure = viewTenure;
         this.viewTime = viewTime;
-        this.viewTop = viewTop;
+        this.topBinding = viewTop;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ActivityLoanEmiResultBinding implements ViewBinding {
     public final LinearLayout btnExport;
 
     @NonNull
-    public final PieChartView chart;
+    public final PieChartView pieChart;
 
     @NonNull
     public final ConstraintLayout consChart;
@@ -44,10 +44,10 @@ public final class ActivityLoanEmiResultBinding implements ViewBinding {
     public final RelativeLayout nativeSmall3;
 
     @NonNull
-    public final TextView tvInterest;
+    public final TextView interest;
 
     @NonNull
-    public final TextView tvLoanEmiChart;
+    public final TextView loanEmiChart;
 
     @NonNull
     public final TextView tvPaymentSchedule;
@@ -62,20 +62,20 @@ public final class ActivityLoanEmiResultBinding implements ViewBinding {
     public final LinearLayout viewExport;
 
     @NonNull
-    public final ViewTopBinding viewTop;
+    public final ViewTopBinding topBinding;
 
     /**
      * The field name differs from its layout ID, loan_calculated. Search the layout by that ID,
      * not by this name.
      */
     @NonNull
-    public final ResultSummaryBinding viewCalculated;
+    public final ResultSummaryBinding loanCalculated;
 
     /**
      * The field name differs from its layout ID, loan_information.
      */
     @NonNull
-    public final LoanDetailsBinding viewInfo;
+    public final LoanDetailsBinding loanInformation;
 
     private ActivityLoanEmiResultBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView btnBackHome, @NonNull LinearLayout btnExport,
@@ -89,19 +89,19 @@ public final class ActivityLoanEmiResultBinding implements ViewBinding {
         this.rootView = rootView;
         this.btnBackHome = btnBackHome;
         this.btnExport = btnExport;
-        this.chart = chart;
+        this.pieChart = chart;
         this.consChart = consChart;
         this.guideline = guideline;
         this.nativeSmall3 = nativeSmall3;
-        this.tvInterest = tvInterest;
-        this.tvLoanEmiChart = tvLoanEmiChart;
+        this.interest = tvInterest;
+        this.loanEmiChart = tvLoanEmiChart;
         this.tvPaymentSchedule = tvPaymentSchedule;
         this.viewBottom = viewBottom;
         this.viewChart = viewChart;
         this.viewExport = viewExport;
-        this.viewTop = viewTop;
-        this.viewCalculated = viewCalculated;
-        this.viewInfo = viewInfo;
+        this.topBinding = viewTop;
+        this.loanCalculated = viewCalculated;
+        this.loanInformation = viewInfo;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ironsource.sdk.mediation.R;
+import com.galledor.emicalculator.loantool.financialcalculator.R;
 
 /**
  * Binding for dialog_list_result_emi: a close icon and the loan RecyclerView, both required.
@@ -48,8 +48,7 @@ public final class DialogListResultEmiBinding implements ViewBinding {
   @NonNull
   public static DialogListResultEmiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is named through the fully qualified app R, because the simple name R in this
-    // file refers to the imported com.ironsource.sdk.mediation.R.
+    // The layout is named through the fully qualified app R.
     View root = inflater.inflate(
         com.galledor.emicalculator.loantool.financialcalculator.R.layout.dialog_list_result_emi,
         parent, false);

@@ -10,13 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
 /**
  * View binding for {@code layout/dialog_save_result.xml}.
  */
-public final class DialogSaveResultBinding implements e1.a_2 {
+public final class DialogSaveResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -84,31 +86,31 @@ public final class DialogSaveResultBinding implements e1.a_2 {
     int id;
     missingId: {
       id = R.id.edt_name;
-      final EditText edtName = (EditText) e1.b_2.a(rootView, id);
+      final EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      final ImageView ivDelete = (ImageView) e1.b_2.a(rootView, id);
+      final ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      final TextView tvCancel = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      final TextView tvSave = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      final TextView tvTitle = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

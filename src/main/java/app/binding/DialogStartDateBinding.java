@@ -10,13 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
 /**
  * View binding for {@code layout/dialog_start_date.xml}.
  */
-public final class DialogStartDateBinding implements e1.a_2 {
+public final class DialogStartDateBinding implements ViewBinding {
   /**
    * root is reached through getRoot(); the seven child views are public final and set once in the
    * constructor.
@@ -100,43 +102,43 @@ public final class DialogStartDateBinding implements e1.a_2 {
     int id;
     missingId: {
       id = R.id.iv_left;
-      final ImageView ivLeft = (ImageView) e1.b_2.a(rootView, id);
+      final ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      final ImageView ivRight = (ImageView) e1.b_2.a(rootView, id);
+      final ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.rcv_sd;
-      final RecyclerView rcvSd = (RecyclerView) e1.b_2.a(rootView, id);
+      final RecyclerView rcvSd = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvSd == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      final TextView tvCancel = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_okay;
-      final TextView tvOkay = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvOkay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOkay == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      final TextView tvTitle = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_year;
-      final TextView tvYear = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }

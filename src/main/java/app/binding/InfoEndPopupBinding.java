@@ -27,10 +27,10 @@ public final class InfoEndPopupBinding implements ViewBinding {
   public final ImageView ivIn4;
 
   @NonNull
-  public final TextView tvIn4;
+  public final TextView in4Text;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
   public final RelativeLayout viewIn4;
@@ -47,8 +47,8 @@ public final class InfoEndPopupBinding implements ViewBinding {
       @NonNull LinearLayout viewTop) {
     this.rootView = rootView;
     this.ivIn4 = ivIn4;
-    this.tvIn4 = tvIn4;
-    this.tvTitle = tvTitle;
+    this.in4Text = tvIn4;
+    this.titleText = tvTitle;
     this.viewIn4 = viewIn4;
     this.viewTop = viewTop;
   }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of fragment_intro. Only the three-argument inflate exists, so callers always state a

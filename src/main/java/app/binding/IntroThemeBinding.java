@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of fragment_intro_theme. Its root is a LinearLayout rather than a ConstraintLayout,

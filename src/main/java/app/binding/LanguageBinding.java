@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of activity_language. container is the root itself, so only rcv_lang and view_top
@@ -29,10 +29,10 @@ public final class LanguageBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ThemeTopBinding toolbar;
+  public final ViewTopBinding toolbar;
 
   private LanguageBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rcvLang,
-      @NonNull ConstraintLayout container, @NonNull ThemeTopBinding toolbar) {
+      @NonNull ConstraintLayout container, @NonNull ViewTopBinding toolbar) {
     this.rootView = rootView;
     this.rcvLang = rcvLang;
     this.container = container;
@@ -82,9 +82,9 @@ public final class LanguageBinding implements ViewBinding {
       if (viewTop == null) {
         break missingId;
       }
-      // view_top is bound with ThemeTopBinding here, whereas the home and start-language screens
+      // view_top is bound with ViewTopBinding here, whereas the home and start-language screens
       // bind the same id with ToolbarBinding.
-      ThemeTopBinding binding_toolbar = ThemeTopBinding.bind(viewTop);
+      ViewTopBinding binding_toolbar = ViewTopBinding.bind(viewTop);
 
       return new LanguageBinding((ConstraintLayout) rootView, rcvLang, container, binding_toolbar);
     }

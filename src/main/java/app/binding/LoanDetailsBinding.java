@@ -19,24 +19,24 @@ public final class LoanDetailsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView tvAmount;
+  public final TextView amount;
 
   @NonNull
-  public final TextView tvRate;
+  public final TextView rate;
 
   @NonNull
-  public final TextView tvStartDate;
+  public final TextView startDate;
 
   @NonNull
-  public final TextView tvTenure;
+  public final TextView tenure;
 
   private LoanDetailsBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvAmount,
       @NonNull TextView tvRate, @NonNull TextView tvStartDate, @NonNull TextView tvTenure) {
     this.rootView = rootView;
-    this.tvAmount = tvAmount;
-    this.tvRate = tvRate;
-    this.tvStartDate = tvStartDate;
-    this.tvTenure = tvTenure;
+    this.amount = tvAmount;
+    this.rate = tvRate;
+    this.startDate = tvStartDate;
+    this.tenure = tvTenure;
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class LoanMortgagesResultBinding implements ViewBinding {
     public final MortgageInputsBinding loanInformation;
 
     @NonNull
-    public final RelativeLayout nativeLarge;
+    public final RelativeLayout nativeLarge1;
 
     @NonNull
     public final TextView tvMoney0;
@@ -86,7 +86,7 @@ public final class LoanMortgagesResultBinding implements ViewBinding {
     public final RelativeLayout viewChart;
 
     @NonNull
-    public final ViewTopBinding viewTop;
+    public final ViewTopBinding topView;
 
     private LoanMortgagesResultBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView btnBackHome, @NonNull LinearLayout btnExport,
@@ -105,7 +105,7 @@ public final class LoanMortgagesResultBinding implements ViewBinding {
         this.chart = chart;
         this.guideline = guideline;
         this.loanInformation = loanInformation;
-        this.nativeLarge = nativeLarge;
+        this.nativeLarge1 = nativeLarge;
         this.tvMoney0 = tvMoney0;
         this.tvMoney1 = tvMoney1;
         this.tvMoney2 = tvMoney2;
@@ -120,7 +120,7 @@ public final class LoanMortgagesResultBinding implements ViewBinding {
         this.viewBottom = viewBottom;
         this.viewChart = viewChart;
         this.exportView = exportView;
-        this.viewTop = viewTop;
+        this.topView = viewTop;
     }
 
     @Override

@@ -37,13 +37,13 @@ public final class MortgageInputsBinding implements ViewBinding {
   public final TextView tvPmi;
 
   @NonNull
-  public final TextView tvTax;
+  public final TextView tvPropertyTax;
 
   @NonNull
-  public final TextView tvTenure;
+  public final TextView tvLoanTerm;
 
   @NonNull
-  public final TextView tvTitle05;
+  public final TextView tvLoanAmount;
 
   /**
    * Private so every instance comes from bind, with all nine views already checked for null.
@@ -59,9 +59,9 @@ public final class MortgageInputsBinding implements ViewBinding {
     this.tvInsurance = tvInsurance;
     this.tvInterestRate = tvInterestRate;
     this.tvPmi = tvPmi;
-    this.tvTax = tvTax;
-    this.tvTenure = tvTenure;
-    this.tvTitle05 = tvTitle05;
+    this.tvPropertyTax = tvTax;
+    this.tvLoanTerm = tvTenure;
+    this.tvLoanAmount = tvTitle05;
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.R;
 
 /**
  * Binding for activity_policy. contentLayout is the same object as rootView. viewTop is a
- * ThemeTopBinding here, while LoanMortgagesResultBinding binds the same id view_top as
+ * ViewTopBinding here, while LoanMortgagesResultBinding binds the same id view_top as
  * ViewTopBinding.
  */
 public final class PolicyActivityBinding implements ViewBinding {
@@ -30,14 +30,14 @@ public final class PolicyActivityBinding implements ViewBinding {
   public final LinearLayout lnNoInternet;
 
   @NonNull
-  public final ThemeTopBinding viewTop;
+  public final ViewTopBinding viewTop;
 
   @NonNull
   public final WebView webView;
 
   private PolicyActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout lnNoInternet, @NonNull ConstraintLayout contentLayout,
-      @NonNull ThemeTopBinding viewTop, @NonNull WebView webView) {
+      @NonNull ViewTopBinding viewTop, @NonNull WebView webView) {
     this.rootView = rootView;
     this.lnNoInternet = lnNoInternet;
     this.contentLayout = contentLayout;
@@ -88,9 +88,9 @@ public final class PolicyActivityBinding implements ViewBinding {
       if (viewTop == null) {
         break missingId;
       }
-      // Only the include's root is checked here; ThemeTopBinding.bind reports any missing child of
+      // Only the include's root is checked here; ViewTopBinding.bind reports any missing child of
       // the included layout.
-      ThemeTopBinding binding_viewTop = ThemeTopBinding.bind(viewTop);
+      ViewTopBinding binding_viewTop = ViewTopBinding.bind(viewTop);
 
       id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);

@@ -23,10 +23,10 @@ public final class PopupIn4TaxBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView icon1;
+  public final ImageView ivIn41;
 
   @NonNull
-  public final ImageView icon2;
+  public final ImageView ivIn42;
 
   @NonNull
   public final TextView tv01;
@@ -48,8 +48,8 @@ public final class PopupIn4TaxBinding implements ViewBinding {
       @NonNull TextView tvIn4, @NonNull RelativeLayout in4Layout,
       @NonNull LinearLayout topLayout) {
     this.rootView = rootView;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
+    this.ivIn41 = icon1;
+    this.ivIn42 = icon2;
     this.tv01 = tv01;
     this.tv02 = tv02;
     this.tvIn4 = tvIn4;

@@ -19,25 +19,25 @@ public final class ResultSummaryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvEndDate;
+  public final TextView endDate;
 
   @NonNull
-  public final TextView tvLoanEmi;
+  public final TextView emi;
 
   @NonNull
-  public final TextView tvTotalInterest;
+  public final TextView totalInterest;
 
   @NonNull
-  public final TextView tvTotalPayment;
+  public final TextView totalPayment;
 
   private ResultSummaryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvEndDate,
       @NonNull TextView tvLoanEmi, @NonNull TextView tvTotalInterest,
       @NonNull TextView tvTotalPayment) {
     this.rootView = rootView;
-    this.tvEndDate = tvEndDate;
-    this.tvLoanEmi = tvLoanEmi;
-    this.tvTotalInterest = tvTotalInterest;
-    this.tvTotalPayment = tvTotalPayment;
+    this.endDate = tvEndDate;
+    this.emi = tvLoanEmi;
+    this.totalInterest = tvTotalInterest;
+    this.totalPayment = tvTotalPayment;
   }
 
   @Override

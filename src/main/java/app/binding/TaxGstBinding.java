@@ -49,10 +49,10 @@ public final class TaxGstBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final RadioButton ivExclusive;
+  public final RadioButton exclusiveRadio;
 
   @NonNull
-  public final RadioButton ivInclusive;
+  public final RadioButton inclusiveRadio;
 
   @NonNull
   public final ImageView ivInfor01;
@@ -61,13 +61,13 @@ public final class TaxGstBinding implements ViewBinding {
   public final ImageView ivInfor02;
 
   @NonNull
-  public final RelativeLayout nativeSmall2;
+  public final RelativeLayout nativeAdLayout;
 
   @NonNull
-  public final TextView tv01;
+  public final TextView label1;
 
   @NonNull
-  public final TextView tv02;
+  public final TextView label2;
 
   @NonNull
   public final TextView tvError01;
@@ -79,16 +79,16 @@ public final class TaxGstBinding implements ViewBinding {
   public final TextView tvMnAmount;
 
   @NonNull
-  public final TextView tvNote;
+  public final TextView note;
 
   @NonNull
   public final TextView tvPercent;
 
   @NonNull
-  public final TextView tvResult01;
+  public final TextView result1;
 
   @NonNull
-  public final TextView tvResult02;
+  public final TextView result2;
 
   @NonNull
   public final LinearLayout viewAmount;
@@ -103,7 +103,7 @@ public final class TaxGstBinding implements ViewBinding {
    * Holds the nested binding for the view_top child, not the View itself.
    */
   @NonNull
-  public final ViewTopBinding viewTop;
+  public final ViewTopBinding topBinding;
 
   private TaxGstBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnCalculate,
       @NonNull LinearLayout btnExclusive, @NonNull LinearLayout btnInclusive,
@@ -124,24 +124,24 @@ public final class TaxGstBinding implements ViewBinding {
     this.edtAmount = edtAmount;
     this.edtGst = edtGst;
     this.guideline = guideline;
-    this.ivExclusive = ivExclusive;
-    this.ivInclusive = ivInclusive;
+    this.exclusiveRadio = ivExclusive;
+    this.inclusiveRadio = ivInclusive;
     this.ivInfor01 = ivInfor01;
     this.ivInfor02 = ivInfor02;
-    this.nativeSmall2 = nativeSmall2;
-    this.tv01 = tv01;
-    this.tv02 = tv02;
+    this.nativeAdLayout = nativeSmall2;
+    this.label1 = tv01;
+    this.label2 = tv02;
     this.tvError01 = tvError01;
     this.tvError02 = tvError02;
     this.tvMnAmount = tvMnAmount;
-    this.tvNote = tvNote;
+    this.note = tvNote;
     this.tvPercent = tvPercent;
-    this.tvResult01 = tvResult01;
-    this.tvResult02 = tvResult02;
+    this.result1 = tvResult01;
+    this.result2 = tvResult02;
     this.viewAmount = viewAmount;
     this.viewCalculateResult = viewCalculateResult;
     this.viewGst = viewGst;
-    this.viewTop = viewTop;
+    this.topBinding = viewTop;
   }
 
   @Override

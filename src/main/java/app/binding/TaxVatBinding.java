@@ -50,10 +50,10 @@ public final class TaxVatBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final RadioButton ivExclusive;
+  public final RadioButton exclusiveRadio;
 
   @NonNull
-  public final RadioButton ivInclusive;
+  public final RadioButton inclusiveRadio;
 
   @NonNull
   public final ImageView ivInfor01;
@@ -62,13 +62,13 @@ public final class TaxVatBinding implements ViewBinding {
   public final ImageView ivInfor02;
 
   @NonNull
-  public final RelativeLayout nativeSmall2;
+  public final RelativeLayout nativeAdContainer;
 
   @NonNull
-  public final TextView tv01;
+  public final TextView firstValueText;
 
   @NonNull
-  public final TextView tv02;
+  public final TextView secondValueText;
 
   @NonNull
   public final TextView tvError01;
@@ -80,16 +80,16 @@ public final class TaxVatBinding implements ViewBinding {
   public final TextView tvMnAmount;
 
   @NonNull
-  public final TextView tvNote;
+  public final TextView noteText;
 
   @NonNull
   public final TextView tvPercent;
 
   @NonNull
-  public final TextView tvResult01;
+  public final TextView firstResultText;
 
   @NonNull
-  public final TextView tvResult02;
+  public final TextView secondResultText;
 
   @NonNull
   public final LinearLayout viewAmount;
@@ -102,7 +102,7 @@ public final class TaxVatBinding implements ViewBinding {
    * through viewTop.
    */
   @NonNull
-  public final ViewTopBinding viewTop;
+  public final ViewTopBinding topSection;
 
   @NonNull
   public final LinearLayout viewVat;
@@ -129,23 +129,23 @@ public final class TaxVatBinding implements ViewBinding {
     this.edtAmount = edtAmount;
     this.edtVat = edtVat;
     this.guideline = guideline;
-    this.ivExclusive = ivExclusive;
-    this.ivInclusive = ivInclusive;
+    this.exclusiveRadio = ivExclusive;
+    this.inclusiveRadio = ivInclusive;
     this.ivInfor01 = ivInfor01;
     this.ivInfor02 = ivInfor02;
-    this.nativeSmall2 = nativeSmall2;
-    this.tv01 = tv01;
-    this.tv02 = tv02;
+    this.nativeAdContainer = nativeSmall2;
+    this.firstValueText = tv01;
+    this.secondValueText = tv02;
     this.tvError01 = tvError01;
     this.tvError02 = tvError02;
     this.tvMnAmount = tvMnAmount;
-    this.tvNote = tvNote;
+    this.noteText = tvNote;
     this.tvPercent = tvPercent;
-    this.tvResult01 = tvResult01;
-    this.tvResult02 = tvResult02;
+    this.firstResultText = tvResult01;
+    this.secondResultText = tvResult02;
     this.viewAmount = viewAmount;
     this.viewCalculateResult = viewCalculateResult;
-    this.viewTop = viewTop;
+    this.topSection = viewTop;
     this.viewVat = viewVat;
   }
 

@@ -58,13 +58,13 @@ public final class ThemeBinding implements ViewBinding {
   public final LinearLayout viewMode;
 
   @NonNull
-  public final ThemeTopBinding viewTop;
+  public final ViewTopBinding viewTop;
 
   private ThemeBinding(@NonNull ConstraintLayout rootView, @NonNull View banner,
       @NonNull LinearLayout btnDark, @NonNull LinearLayout btnLight, @NonNull ImageView ivThemeDark,
       @NonNull ImageView ivThemeLight, @NonNull RadioButton rbDark, @NonNull RadioButton rbLight,
       @NonNull RelativeLayout rlBanner, @NonNull ConstraintLayout theme,
-      @NonNull LinearLayout viewMode, @NonNull ThemeTopBinding viewTop) {
+      @NonNull LinearLayout viewMode, @NonNull ViewTopBinding viewTop) {
     this.rootView = rootView;
     this.banner = banner;
     this.btnDark = btnDark;
@@ -172,9 +172,9 @@ public final class ThemeBinding implements ViewBinding {
       if (viewTop == null) {
         break missingId;
       }
-      // A failure inside ThemeTopBinding.bind surfaces here, after every other view of this layout
+      // A failure inside ViewTopBinding.bind surfaces here, after every other view of this layout
       // has been found.
-      ThemeTopBinding binding_viewTop = ThemeTopBinding.bind(viewTop);
+      ViewTopBinding binding_viewTop = ViewTopBinding.bind(viewTop);
 
       return new ThemeBinding((ConstraintLayout) rootView, banner, btnDark, btnLight, ivThemeDark,
           ivThemeLight, rbDark, rbLight, rlBanner, theme, viewMode, binding_viewTop);

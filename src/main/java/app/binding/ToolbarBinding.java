@@ -6,13 +6,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
 /**
  * View binding for a toolbar with a right icon and a title.
  */
-public final class ToolbarBinding implements e1.a_2 {
+public final class ToolbarBinding implements ViewBinding {
   /**
    * The root stays private and is reached through getRoot(); the two child views are public final
    * and set once.
@@ -24,13 +26,13 @@ public final class ToolbarBinding implements e1.a_2 {
   public final ImageView ivRight;
 
   @NonNull
-  public final TextView tvToolBar;
+  public final TextView tvTitle;
 
   private ToolbarBinding(@NonNull final RelativeLayout root, @NonNull final ImageView ivRight,
       @NonNull final TextView tvToolBar) {
     this.root = root;
     this.ivRight = ivRight;
-    this.tvToolBar = tvToolBar;
+    this.tvTitle = tvToolBar;
   }
 
   @Override
@@ -49,13 +51,13 @@ public final class ToolbarBinding implements e1.a_2 {
     int id;
     missingId: {
       id = R.id.iv_right;
-      final ImageView ivRight = (ImageView) e1.b_2.a(rootView, id);
+      final ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.tv_tool_bar;
-      final TextView tvToolBar = (TextView) e1.b_2.a(rootView, id);
+      final TextView tvToolBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolBar == null) {
         break missingId;
       }

@@ -19,33 +19,33 @@ public final class ValueRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvValLeft01;
+  public final TextView tvEmi1;
 
   @NonNull
-  public final TextView tvValLeft02;
+  public final TextView tvInterest1;
 
   @NonNull
-  public final TextView tvValLeft03;
+  public final TextView tvTotalPayment1;
 
   @NonNull
-  public final TextView tvValRight01;
+  public final TextView tvEmi2;
 
   @NonNull
-  public final TextView tvValRight02;
+  public final TextView tvInterest2;
 
   @NonNull
-  public final TextView tvValRight03;
+  public final TextView tvTotalPayment2;
 
   private ValueRowBinding(@NonNull LinearLayout rootView, @NonNull TextView tvValLeft01,
       @NonNull TextView tvValLeft02, @NonNull TextView tvValLeft03, @NonNull TextView tvValRight01,
       @NonNull TextView tvValRight02, @NonNull TextView tvValRight03) {
     this.rootView = rootView;
-    this.tvValLeft01 = tvValLeft01;
-    this.tvValLeft02 = tvValLeft02;
-    this.tvValLeft03 = tvValLeft03;
-    this.tvValRight01 = tvValRight01;
-    this.tvValRight02 = tvValRight02;
-    this.tvValRight03 = tvValRight03;
+    this.tvEmi1 = tvValLeft01;
+    this.tvInterest1 = tvValLeft02;
+    this.tvTotalPayment1 = tvValLeft03;
+    this.tvEmi2 = tvValRight01;
+    this.tvInterest2 = tvValRight02;
+    this.tvTotalPayment2 = tvValRight03;
   }
 
   @Override

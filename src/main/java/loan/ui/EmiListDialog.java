@@ -94,7 +94,7 @@ public final class EmiListDialog extends BaseDialog<DialogListResultEmiBinding> 
 
     @Override
     public void initCloseButton() {
-        ImageView imageView = getBinding().ivClose;
+        ImageView imageView = getBinding().closeIcon;
         ViewUtils.setOnClickListener(imageView, view -> {
             dismiss();
             return Unit.INSTANCE;

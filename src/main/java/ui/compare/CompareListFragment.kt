@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.ironsource.sdk.mediation.R as IronSourceR
+import com.galledor.emicalculator.loantool.financialcalculator.R as IronSourceR
 import com.galledor.emicalculator.loantool.financialcalculator.R
 import app.binding.CompareListBinding
 import com.galledor.emicalculator.loantool.financialcalculator.ui.base.BaseBindingFragment

@@ -2,21 +2,21 @@ package com.galledor.emicalculator.loantool.financialcalculator.ui.compare_list;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityCompareListEmiBinding;
+import databinding.ActivityCompareListMortgagesBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Reference to ActivityCompareListEmiBinding.inflate, handed to the base activity
-final class CompareListEmiActivity$Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCompareListEmiBinding> {
+// Reference to ActivityCompareListMortgagesBinding.inflate, handed to the base activity
+final class CompareListEmiActivity$Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCompareListMortgagesBinding> {
    public static final CompareListEmiActivity$Inflater INSTANCE = new CompareListEmiActivity$Inflater();
 
    CompareListEmiActivity$Inflater() {
-      super(1, ActivityCompareListEmiBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/galledor/emicalculator/loantool/financialcalculator/databinding/ActivityCompareListEmiBinding;", 0);
+      super(1, ActivityCompareListMortgagesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/galledor/emicalculator/loantool/financialcalculator/databinding/ActivityCompareListMortgagesBinding;", 0);
    }
 
    @Override
-   public final ActivityCompareListEmiBinding invoke(LayoutInflater p0) {
-      return ActivityCompareListEmiBinding.inflate(p0);
+   public final ActivityCompareListMortgagesBinding invoke(LayoutInflater p0) {
+      return ActivityCompareListMortgagesBinding.inflate(p0);
    }
 }

@@ -18,7 +18,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork;
 import com.galledor.emicalculator.loantool.financialcalculator.data.database.LoanEmiModel;
 import com.galledor.emicalculator.loantool.financialcalculator.data.database.MyAppDatabase;
 
-import databinding.ActivityCompareListEmiBinding;
+import databinding.ActivityCompareListMortgagesBinding;
 
 import dialog.DeleteDialog;
 
@@ -39,7 +39,7 @@ import utils.PrefsHelper;
  * Lists saved EMI results from the database, each deletable after confirmation. The list is never
  * handed over empty: a zero-valued sample row stands in instead.
  */
-public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCompareListEmiBinding> {
+public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCompareListMortgagesBinding> {
    private MyAppDatabase database;
    private LoanEmiAdapter adapter;
    /**
@@ -101,10 +101,10 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
       // Both callers refill an empty list with the sample first, so items is non-empty whenever
       // this runs.
       if (this.items.size() > 0) {
-         LinearLayout lnNoData = ((ActivityCompareListEmiBinding)this.getBinding()).lnNoData;
+         LinearLayout lnNoData = ((ActivityCompareListMortgagesBinding)this.getBinding()).lnNoData;
          ViewUtils.hideView(lnNoData);
       } else {
-         LinearLayout lnNoData = ((ActivityCompareListEmiBinding)this.getBinding()).lnNoData;
+         LinearLayout lnNoData = ((ActivityCompareListMortgagesBinding)this.getBinding()).lnNoData;
          ViewUtils.showView(lnNoData);
       }
 
@@ -114,15 +114,15 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
    public void initViews() {
       super.initViews();
       AnalyticsTracker.INSTANCE.logEvent(this, "list_emi_view");
-      ImageView ivRight = ((ActivityCompareListEmiBinding)this.getBinding()).viewTop.ivRight;
+      ImageView ivRight = ((ActivityCompareListMortgagesBinding)this.getBinding()).viewTop.ivRight;
       ViewUtils.hideIcon(ivRight);
       // The banner loads only with network, at least one banner id and the remote flag on;
       // visibility 0 is VISIBLE, 8 is GONE.
       if (IsNetWork.INSTANCE.haveNetworkConnectionUMP(this) && ConstantIdAds.list_id_banner.size() > 0 && ConstantRemote.banner) {
          com.ads.sapp.admob.g_2.z().K(this, ConstantIdAds.list_id_banner);
-         ((ActivityCompareListEmiBinding)this.getBinding()).rlBanner.setVisibility(0);
+         ((ActivityCompareListMortgagesBinding)this.getBinding()).rlBanner.setVisibility(0);
       } else {
-         ((ActivityCompareListEmiBinding)this.getBinding()).rlBanner.setVisibility(8);
+         ((ActivityCompareListMortgagesBinding)this.getBinding()).rlBanner.setVisibility(8);
       }
 
    }
@@ -130,7 +130,7 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
    @Override
    public void setupListeners() {
       super.setupListeners();
-      ImageView ivLeft = ((ActivityCompareListEmiBinding)this.getBinding()).viewTop.ivLeft;
+      ImageView ivLeft = ((ActivityCompareListMortgagesBinding)this.getBinding()).viewTop.ivLeft;
       ViewUtils.setClickListener(ivLeft, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
@@ -143,7 +143,7 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
    @Override
    public void loadData() {
       super.loadData();
-      ((ActivityCompareListEmiBinding)this.getBinding()).viewTop.tvTitle.setText(this.getString(R.string.loan_emi));
+      ((ActivityCompareListMortgagesBinding)this.getBinding()).viewTop.tvTitle.setText(this.getString(R.string.loan_emi));
       // Must be set before any delete, since the delete callback reads this field.
       this.database = MyAppDatabase.Companion.getInstance(this);
       this.items = this.database.getLoanEmiDao().getAll();
@@ -160,7 +160,7 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
       }
 
       this.adapter.updateList(this.items);
-      ((ActivityCompareListEmiBinding)this.getBinding()).rcvCompareList.setAdapter(this.adapter);
+      ((ActivityCompareListMortgagesBinding)this.getBinding()).rcvCompareList.setAdapter(this.adapter);
       this.updateEmptyView();
    }
 

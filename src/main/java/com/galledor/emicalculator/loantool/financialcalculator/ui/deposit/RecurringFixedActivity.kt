@@ -24,7 +24,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.R
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
-import com.galledor.emicalculator.loantool.financialcalculator.databinding.ActivityDepositRecurringBinding
+import app.binding.DepositRecurringBinding as ActivityDepositRecurringBinding
 import app.binding.PopupIn4StartBinding
 import currency.CurrencyDialog
 import kotlin.math.roundToInt

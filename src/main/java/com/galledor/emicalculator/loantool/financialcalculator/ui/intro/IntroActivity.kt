@@ -18,7 +18,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.R
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
-import com.galledor.emicalculator.loantool.financialcalculator.databinding.ActivityIntroBinding
+import app.binding.IntroBinding as ActivityIntroBinding
 import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActivity
 import adapter.IntroPagerAdapter
 import interstitial.InterstitialAdManager

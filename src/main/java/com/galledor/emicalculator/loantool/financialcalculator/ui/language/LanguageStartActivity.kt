@@ -12,7 +12,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
 import com.galledor.emicalculator.loantool.financialcalculator.data.model.LanguageModel
-import com.galledor.emicalculator.loantool.financialcalculator.databinding.ActivityLanguageStartBinding
+import app.binding.LanguageStartBinding as ActivityLanguageStartBinding
 import com.galledor.emicalculator.loantool.financialcalculator.ui.intro.IntroActivity
 import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActivity
 import adapter.LanguageAdapter

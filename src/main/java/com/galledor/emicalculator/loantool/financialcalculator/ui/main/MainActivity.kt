@@ -21,7 +21,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.R
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
-import app.binding.ActivityMainBinding
+import app.binding.MainActivityBinding as ActivityMainBinding
 import md.MainPagerAdapter
 import pc.BaseBindingActivity
 import pc.ViewUtils

@@ -15,7 +15,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.ads.ApiService
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
-import com.galledor.emicalculator.loantool.financialcalculator.databinding.ActivitySplashBinding
+import app.binding.SplashBinding as ActivitySplashBinding
 import com.galledor.emicalculator.loantool.financialcalculator.ui.intro.IntroActivity
 import com.galledor.emicalculator.loantool.financialcalculator.ui.language.LanguageStartActivity
 import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActivity

@@ -20,7 +20,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
 import currency.CurrencyDialog
-import databinding.ActivityTaxGstBinding
+import app.binding.TaxGstBinding as ActivityTaxGstBinding
 import app.binding.PopupIn4TaxBinding
 import unit.CurrencyUnit
 import utils.AnalyticsTracker
@@ -41,8 +41,8 @@ class TaxGSTActivity : BaseBindingActivity<ActivityTaxGstBinding>(ActivityTaxGst
         loadNativeAd()
         AnalyticsTracker.logEvent(this, "gst_view")
 
-        binding.topBinding.title.text = getString(R.string.tax_gst)
-        binding.topBinding.title.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding.topBinding.tvTitle.text = getString(R.string.tax_gst)
+        binding.topBinding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
         binding.topBinding.ivLeft.setColorFilter(ContextCompat.getColor(this, R.color.white))
         binding.topBinding.ivRight.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_currency_unit))
 

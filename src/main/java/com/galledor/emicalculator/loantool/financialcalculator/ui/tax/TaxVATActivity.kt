@@ -24,7 +24,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.R
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
-import com.galledor.emicalculator.loantool.financialcalculator.databinding.ActivityTaxVatBinding
+import app.binding.TaxVatBinding as ActivityTaxVatBinding
 import app.binding.PopupIn4TaxBinding
 import currency.CurrencyDialog
 

@@ -533,8 +533,8 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
         amountInfoPopup.isOutsideTouchable = true
         amountInfoPopup.isFocusable = true
 
-        popupBinding.tvTitle.text = getString(R.string.loan_amount)
-        popupBinding.tvContent.text = getString(R.string.in4_emi_01)
+        popupBinding.titleText.text = getString(R.string.loan_amount)
+        popupBinding.contentText.text = getString(R.string.in4_emi_01)
     }
 
     private fun setupRatePopup() {
@@ -550,8 +550,8 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
         rateInfoPopup.isOutsideTouchable = true
         rateInfoPopup.isFocusable = true
 
-        popupBinding.tvTitle.text = getString(R.string.interest_rate)
-        popupBinding.tvContent.text = getString(R.string.in4_emi_02)
+        popupBinding.titleText.text = getString(R.string.interest_rate)
+        popupBinding.contentText.text = getString(R.string.in4_emi_02)
     }
 
     private fun setupTenurePopup() {
@@ -567,8 +567,8 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
         tenureInfoPopup.isOutsideTouchable = true
         tenureInfoPopup.isFocusable = true
 
-        popupBinding.tvTitle.text = getString(R.string.tenure)
-        popupBinding.tvContent.text = getString(R.string.in4_emi_03)
+        popupBinding.titleText.text = getString(R.string.tenure)
+        popupBinding.contentText.text = getString(R.string.in4_emi_03)
     }
 
     private fun setupInfoIcons() {

@@ -485,8 +485,8 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
         super.setupHeader()
         loadNativeAd()
         AnalyticsTracker.logEvent(this, "result_loan_view")
-        binding.topBinding.title.text = getString(R.string.result)
-        binding.topBinding.title.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding.topBinding.tvTitle.text = getString(R.string.result)
+        binding.topBinding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
         binding.topBinding.ivLeft.setColorFilter(
             ContextCompat.getColor(
                 this, R.color.white

@@ -109,10 +109,10 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         } else {
             getBinding().rlBanner.setVisibility(View.GONE);
         }
-        getBinding().principal.setSelected(true);
-        getBinding().month.setSelected(true);
-        getBinding().interest.setSelected(true);
-        getBinding().balance.setSelected(true);
+        getBinding().tvPrincipal.setSelected(true);
+        getBinding().tvMonth.setSelected(true);
+        getBinding().tvInterest.setSelected(true);
+        getBinding().tvBalance.setSelected(true);
     }
 
     @Override
@@ -424,16 +424,16 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         ArrayList<PaymentScheduleModel> scheduleExtra = (ArrayList<PaymentScheduleModel>) getIntent().getSerializableExtra("listPS");
         NullChecks.checkNotNull(scheduleExtra);
         this.schedule = scheduleExtra;
-        getBinding().loanInformation.amountValue.setText(this.amount);
-        getBinding().loanInformation.rateValue.setText(this.rate);
-        getBinding().loanInformation.tenureValue.setText(this.tenure);
-        getBinding().loanInformation.startDateValue.setText(this.startDate);
+        getBinding().loanInformation.amount.setText(this.amount);
+        getBinding().loanInformation.rate.setText(this.rate);
+        getBinding().loanInformation.tenure.setText(this.tenure);
+        getBinding().loanInformation.startDate.setText(this.startDate);
         ScheduleAdapter adapter = new ScheduleAdapter();
         adapter.setItems(this.schedule);
         getBinding().rcvPaymentSchedule.setAdapter(adapter);
-        getBinding().principal.setText(getString(R.string.principal) + " (" + currencyUnitStr + ")");
-        getBinding().interest.setText(getString(R.string.interest) + " (" + currencyUnitStr + ")");
-        getBinding().balance.setText(getString(R.string.balance) + " (" + currencyUnitStr + ")");
+        getBinding().tvPrincipal.setText(getString(R.string.principal) + " (" + currencyUnitStr + ")");
+        getBinding().tvInterest.setText(getString(R.string.interest) + " (" + currencyUnitStr + ")");
+        getBinding().tvBalance.setText(getString(R.string.balance) + " (" + currencyUnitStr + ")");
 
         // Rebuild the export table from the current schedule
         MyAppDatabase myAppDatabase = this.database;

@@ -1,7 +1,7 @@
 package com.galledor.emicalculator.loantool.financialcalculator.ui.loan.mortgages
 
 import android.view.LayoutInflater
-import com.galledor.emicalculator.loantool.financialcalculator.databinding.ActivityLoanMortgagesBinding
+import app.binding.MortgageActivityBinding as ActivityLoanMortgagesBinding
 
 /**
  * Stateless inflater passed to the base class. INSTANCE is one shared object used by

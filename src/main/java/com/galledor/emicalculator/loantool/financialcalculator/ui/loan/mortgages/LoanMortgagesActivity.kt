@@ -24,10 +24,10 @@ import com.galledor.emicalculator.loantool.financialcalculator.R
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
-import com.galledor.emicalculator.loantool.financialcalculator.databinding.ActivityLoanMortgagesBinding
+import app.binding.MortgageActivityBinding as ActivityLoanMortgagesBinding
 import app.binding.InfoEndPopupBinding
-import com.galledor.emicalculator.loantool.financialcalculator.databinding.InfoStart2PopupBinding
-import com.galledor.emicalculator.loantool.financialcalculator.databinding.InfoStartPopupBinding
+import app.binding.PopupIn4Start2Binding as InfoStart2PopupBinding
+import app.binding.PopupIn4StartBinding as InfoStartPopupBinding
 import com.ads.sapp.admob.AdmobManager
 import currency.CurrencyDialog
 import java.math.BigDecimal
@@ -90,8 +90,8 @@ class LoanMortgagesActivity :
         loadNativeAd()
 
         AnalyticsTracker.logEvent(this, "mortgages_view")
-        binding!!.viewTopBinding.titleText.text = getString(R.string.mortgages)
-        binding!!.viewTopBinding.titleText.setTextColor(
+        binding!!.viewTopBinding.tvTitle.text = getString(R.string.mortgages)
+        binding!!.viewTopBinding.tvTitle.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.white,

@@ -24,7 +24,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemot
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
 import com.galledor.emicalculator.loantool.financialcalculator.data.database.LoanMortgagesModel
 import com.galledor.emicalculator.loantool.financialcalculator.data.database.MyAppDatabase
-import com.galledor.emicalculator.loantool.financialcalculator.databinding.ActivityLoanMortgagesResultBinding
+import app.binding.LoanMortgagesResultBinding as ActivityLoanMortgagesResultBinding
 import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActivity
 import loan.ui.MortgageListDialog
 import permission.ExportDialog

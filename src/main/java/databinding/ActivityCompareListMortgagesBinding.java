@@ -1,4 +1,4 @@
-package app.binding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.binding.ViewTopBinding;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
 /**
  * View binding for {@code layout/activity_compare_list_mortgages.xml}.
  */
-public final class CompareListMortgagesBinding implements e1.a_2 {
+public final class ActivityCompareListMortgagesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -36,12 +40,12 @@ public final class CompareListMortgagesBinding implements e1.a_2 {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ThemeTopBinding viewTop;
+  public final ViewTopBinding viewTop;
 
-  private CompareListMortgagesBinding(@NonNull final ConstraintLayout root,
+  private ActivityCompareListMortgagesBinding(@NonNull final ConstraintLayout root,
       @NonNull final View banner, @NonNull final LinearLayout lnNoData,
       @NonNull final RecyclerView rcvCompareList, @NonNull final RelativeLayout rlBanner,
-      @NonNull final ConstraintLayout container, @NonNull final ThemeTopBinding viewTop) {
+      @NonNull final ConstraintLayout container, @NonNull final ViewTopBinding viewTop) {
     this.root = root;
     this.banner = banner;
     this.lnNoData = lnNoData;
@@ -62,12 +66,12 @@ public final class CompareListMortgagesBinding implements e1.a_2 {
    * attached anywhere.
    */
   @NonNull
-  public static CompareListMortgagesBinding inflate(@NonNull final LayoutInflater inflater) {
+  public static ActivityCompareListMortgagesBinding inflate(@NonNull final LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CompareListMortgagesBinding inflate(@NonNull final LayoutInflater inflater,
+  public static ActivityCompareListMortgagesBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // false is always passed here even when attaching, because inflating with true would return
     // the parent rather than this layout's root. The parent, when given, only supplies layout
@@ -81,30 +85,30 @@ public final class CompareListMortgagesBinding implements e1.a_2 {
   }
 
   @NonNull
-  public static CompareListMortgagesBinding bind(@NonNull final View rootView) {
+  public static ActivityCompareListMortgagesBinding bind(@NonNull final View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.banner;
-      final View banner = e1.b_2.a(rootView, id);
+      final View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.ln_no_data;
-      final LinearLayout lnNoData = (LinearLayout) e1.b_2.a(rootView, id);
+      final LinearLayout lnNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnNoData == null) {
         break missingId;
       }
 
       id = R.id.rcv_compare_list;
-      final RecyclerView rcvCompareList = (RecyclerView) e1.b_2.a(rootView, id);
+      final RecyclerView rcvCompareList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvCompareList == null) {
         break missingId;
       }
 
       id = R.id.rlBanner;
-      final RelativeLayout rlBanner = (RelativeLayout) e1.b_2.a(rootView, id);
+      final RelativeLayout rlBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
@@ -114,14 +118,14 @@ public final class CompareListMortgagesBinding implements e1.a_2 {
       final ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.view_top;
-      final View viewTop = e1.b_2.a(rootView, id);
+      final View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
       // The included top section is stored as its own binding, not as the raw view.
-      final ThemeTopBinding binding_viewTop = ThemeTopBinding.bind(viewTop);
+      final ViewTopBinding binding_viewTop = ViewTopBinding.bind(viewTop);
 
-      return new CompareListMortgagesBinding((ConstraintLayout) rootView, banner, lnNoData,
+      return new ActivityCompareListMortgagesBinding((ConstraintLayout) rootView, banner, lnNoData,
           rcvCompareList, rlBanner, container, binding_viewTop);
     }
     // Reached only by a break. id holds the first required view that was not found, in the order
