@@ -10,18 +10,18 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import model.CurrencyUnit;
 
-import runtime.BaseLambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import base.ViewUtils;
 
 /**
  * Shows every entry of CurrencyUnit.getAll(). The selected state is kept on the units themselves,
@@ -31,7 +31,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.
 
   private Context context;
 
-  private Callback<? super Integer, Unit> onClick;
+  private Function1<? super Integer, Unit> onClick;
 
   public static final class ViewHolder extends RecyclerView.ViewHolder {
 
@@ -45,13 +45,13 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.
       super(view);
       View iconView = view.findViewById(R.id.iv_cu);
       // Fails at once if the row layout lacks one of these ids.
-      Checks.checkValueNotNull(iconView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
       this.icon = (ImageView) iconView;
       View titleView = view.findViewById(R.id.tv_cu);
-      Checks.checkValueNotNull(titleView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
       this.title = (TextView) titleView;
       View radioView = view.findViewById(R.id.iv_radio);
-      Checks.checkValueNotNull(radioView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(radioView, "findViewById(...)");
       this.radioIcon = (ImageView) radioView;
     }
 
@@ -68,7 +68,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.
     }
   }
 
-  public CurrencyAdapter(Context context, Callback<? super Integer, Unit> onClick) {
+  public CurrencyAdapter(Context context, Function1<? super Integer, Unit> onClick) {
     super();
     this.context = context;
     this.onClick = onClick;
@@ -76,7 +76,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
   public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-    Checks.checkParameterNotNull(viewHolder, "holder");
+    Intrinsics.checkNotNullParameter(viewHolder, "holder");
     // The position indexes straight into getAll(). This matches getItemCount, which reads the same
     // list.
     final CurrencyUnit currencyUnit = (CurrencyUnit) CurrencyUnit.getAll().get(position);
@@ -90,14 +90,14 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.
       viewHolder.getRadioIcon().setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_radio_sn));
     }
     View view = viewHolder.itemView;
-    Checks.checkValueNotNull(view, "itemView");
+    Intrinsics.checkNotNullExpressionValue(view, "itemView");
     // A new listener is attached on every bind. It captures this row's unit and position.
-    final class ItemClickAction extends BaseLambda implements Callback<View, Unit> {
+    final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
       public ItemClickAction() {
         super(1);
       }
 
-      @Override // callbacks.Callback
+      @Override // kotlin.jvm.functions.Function1
       public Unit invoke(View clickedView) {
         handleClick(clickedView);
         return Unit.INSTANCE;
@@ -116,10 +116,10 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
   public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-    Checks.checkParameterNotNull(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     // attachToRoot is false because RecyclerView attaches rows itself.
     View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cu, viewGroup, false);
-    Checks.checkValueNotNull(viewInflate, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
     return new ViewHolder(viewInflate);
   }
 
@@ -128,15 +128,15 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.
    * mark several units. Every row is then rebound.
    */
   public final void updateSelection(CurrencyUnit currencyUnit) {
-    Checks.checkParameterNotNull(currencyUnit, "cu");
+    Intrinsics.checkNotNullParameter(currencyUnit, "cu");
     for (CurrencyUnit otherUnit : CurrencyUnit.getAll()) {
       otherUnit.setSelected(otherUnit.getId() == currencyUnit.getId());
     }
     notifyDataSetChanged();
   }
 
-  public final Callback<Integer, Unit> getOnClick() {
-    return (Callback<Integer, Unit>) this.onClick;
+  public final Function1<Integer, Unit> getOnClick() {
+    return (Function1<Integer, Unit>) this.onClick;
   }
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CurrencyUnitDialogBinding;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import model.CurrencyUnit;
 
-import runtime.BaseLambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import storage.PrefsHelper;
+import utils.PrefsHelper;
 
-import ui.BaseDialog;
-import ui.ViewUtils;
+import common.BaseDialog;
+import base.ViewUtils;
 
 /**
  * Currency picker. A tapped row only changes selectedCurrency. The choice is reported through
@@ -29,24 +29,24 @@ import ui.ViewUtils;
 public final class CurrencyDialog extends BaseDialog<CurrencyUnitDialogBinding> {
   private int selectedCurrency;
 
-  private Callback<? super Integer, Unit> onClick;
+  private Function1<? super Integer, Unit> onClick;
 
-  public CurrencyDialog(Context context, Boolean flag, Callback<? super Integer, Unit> onClick) {
+  public CurrencyDialog(Context context, Boolean flag, Function1<? super Integer, Unit> onClick) {
     // A null flag is treated as false.
-    super(context, Checks.areEqual(flag, Boolean.TRUE));
+    super(context, Intrinsics.areEqual(flag, Boolean.TRUE));
     this.onClick = onClick;
   }
 
-  @Override // ui.BaseDialog
+  @Override // common.BaseDialog
   public void initViews() {
-    TextView cancelView = ((CurrencyUnitDialogBinding) getBinding()).cancelText;
-    Checks.checkValueNotNull(cancelView, "tvCancel");
-    final class CancelAction extends BaseLambda implements Callback<View, Unit> {
+    TextView cancelView = ((CurrencyUnitDialogBinding) getBinding()).tvCancel;
+    Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancel");
+    final class CancelAction extends Lambda<Unit> implements Function1<View, Unit> {
       public CancelAction() {
         super(1);
       }
 
-      @Override // callbacks.Callback
+      @Override // kotlin.jvm.functions.Function1
       public Unit invoke(View view) {
         handleClick(view);
         return Unit.INSTANCE;
@@ -58,14 +58,14 @@ public final class CurrencyDialog extends BaseDialog<CurrencyUnitDialogBinding> 
       }
     }
     ViewUtils.setOnClick(cancelView, new CancelAction());
-    TextView okayView = ((CurrencyUnitDialogBinding) getBinding()).okayText;
-    Checks.checkValueNotNull(okayView, "tvOkay");
-    final class OkayAction extends BaseLambda implements Callback<View, Unit> {
+    TextView okayView = ((CurrencyUnitDialogBinding) getBinding()).tvOkay;
+    Intrinsics.checkNotNullExpressionValue(okayView, "tvOkay");
+    final class OkayAction extends Lambda<Unit> implements Function1<View, Unit> {
       public OkayAction() {
         super(1);
       }
 
-      @Override // callbacks.Callback
+      @Override // kotlin.jvm.functions.Function1
       public Unit invoke(View view) {
         handleClick(view);
         return Unit.INSTANCE;
@@ -79,10 +79,10 @@ public final class CurrencyDialog extends BaseDialog<CurrencyUnitDialogBinding> 
       }
     }
     ViewUtils.setOnClick(okayView, new OkayAction());
-    RecyclerView recyclerView = ((CurrencyUnitDialogBinding) getBinding()).currencyList;
+    RecyclerView recyclerView = ((CurrencyUnitDialogBinding) getBinding()).rcvCu;
     Context context = recyclerView.getContext();
-    Checks.checkValueNotNull(context, "getContext(...)");
-    final class CurrencyAction extends BaseLambda implements Callback<Integer, Unit> {
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+    final class CurrencyAction extends Lambda<Unit> implements Function1<Integer, Unit> {
       public CurrencyAction() {
         super(1);
       }
@@ -92,7 +92,7 @@ public final class CurrencyDialog extends BaseDialog<CurrencyUnitDialogBinding> 
         CurrencyDialog.this.selectedCurrency = position;
       }
 
-      @Override // callbacks.Callback
+      @Override // kotlin.jvm.functions.Function1
       public Unit invoke(Integer position) {
         invoke(position.intValue());
         return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class CurrencyDialog extends BaseDialog<CurrencyUnitDialogBinding> 
     recyclerView.setAdapter(new CurrencyAdapter(context, new CurrencyAction()));
   }
 
-  @Override // ui.BaseDialog
+  @Override // common.BaseDialog
   public void initData() {
     super.initData();
     // Reads the stored currency, or 0 when none is saved. It then marks the unit whose id matches.
@@ -113,14 +113,14 @@ public final class CurrencyDialog extends BaseDialog<CurrencyUnitDialogBinding> 
     }
   }
 
-  @Override // ui.BaseDialog
+  @Override // common.BaseDialog
   protected CurrencyUnitDialogBinding createBinding() {
     CurrencyUnitDialogBinding binding = CurrencyUnitDialogBinding.inflate(getLayoutInflater());
-    Checks.checkValueNotNull(binding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return binding;
   }
 
-  public final Callback<Integer, Unit> getOnClick() {
-    return (Callback<Integer, Unit>) this.onClick;
+  public final Function1<Integer, Unit> getOnClick() {
+    return (Function1<Integer, Unit>) this.onClick;
   }
 }
