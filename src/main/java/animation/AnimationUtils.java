@@ -4,12 +4,16 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 public class AnimationUtils {
 
   public static final TimeInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-  public static final TimeInterpolator CUSTOM_INTERPOLATOR_1 = new interpolation.PrimaryInterpolator();
-  public static final TimeInterpolator CUSTOM_INTERPOLATOR_2 = new interpolation.SecondaryInterpolator();
-  public static final TimeInterpolator CUSTOM_INTERPOLATOR_3 = new interpolation.TertiaryInterpolator();
+  public static final TimeInterpolator CUSTOM_INTERPOLATOR_1 = new FastOutSlowInInterpolator();
+  public static final TimeInterpolator CUSTOM_INTERPOLATOR_2 = new FastOutLinearInInterpolator();
+  public static final TimeInterpolator CUSTOM_INTERPOLATOR_3 = new LinearOutSlowInInterpolator();
   public static final TimeInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
   /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import resources.TagIds;
+import com.galledor.emicalculator.loantool.financialcalculator.R;
 
 public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
   public static final Property<ViewGroup, Float> CHILDREN_ALPHA = new ChildrenAlphaProperty("childrenAlpha");
@@ -15,7 +15,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
   public Float get(@NonNull ViewGroup viewGroup) {
     // The last alpha set is kept in a view tag. If no alpha was ever set, the children count as
     // fully opaque.
-    Float alpha = (Float) viewGroup.getTag(TagIds.CHILDREN_ALPHA);
+    Float alpha = (Float) viewGroup.getTag(R.id.children_alpha_tag);
     if (alpha != null) {
       return alpha;
     }
@@ -25,7 +25,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
   @Override // android.util.Property
   public void set(@NonNull ViewGroup viewGroup, @NonNull Float alpha) {
     float floatValue = alpha.floatValue();
-    viewGroup.setTag(TagIds.CHILDREN_ALPHA, Float.valueOf(floatValue));
+    viewGroup.setTag(R.id.children_alpha_tag, Float.valueOf(floatValue));
     // Only the children present now are changed. A child added later keeps its own alpha until the
     // next set.
     int childCount = viewGroup.getChildCount();

@@ -1,12 +1,18 @@
 package barcode;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.Map;
 
 /**
  * Subclasses supply only the module pattern. This class handles validation, the margin and
  * scaling.
  */
-public abstract class OneDimensionalWriter implements zxing.Writer {
+public abstract class OneDimensionalWriter implements Writer {
   public abstract boolean[] encodePattern(String contents);
 
   public int getDefaultMargin() {
@@ -14,8 +20,14 @@ public abstract class OneDimensionalWriter implements zxing.Writer {
   }
 
   @Override
-  public common.BitMatrix encode(String contents, zxing.BarcodeFormat format, int width, int height,
-      Map<zxing.EncodeHintType,?> hints) throws zxing.WriterException {
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+      throws WriterException {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
+      Map<EncodeHintType,?> hints) throws WriterException {
     if (contents.isEmpty()) {
       throw new IllegalArgumentException("Found empty contents");
     }
@@ -27,7 +39,7 @@ public abstract class OneDimensionalWriter implements zxing.Writer {
 
     int margin = getDefaultMargin();
     if (hints != null) {
-      zxing.EncodeHintType marginKey = zxing.EncodeHintType.MARGIN;
+      EncodeHintType marginKey = EncodeHintType.MARGIN;
       if (hints.containsKey(marginKey)) {
         // The hint is read through toString, so an Integer or a numeric String both work. Any
         // other value throws NumberFormatException.
@@ -55,7 +67,7 @@ public abstract class OneDimensionalWriter implements zxing.Writer {
   }
 
   // Scales the pattern to the requested size, centres it and fills every set module.
-  private static common.BitMatrix renderBarcode(boolean[] code, int width, int height, int margin) {
+  private static BitMatrix renderBarcode(boolean[] code, int width, int height, int margin) {
     int inputWidth = code.length;
 
     // The margin is the total quiet space in modules, split between both sides by the centring
@@ -72,7 +84,7 @@ public abstract class OneDimensionalWriter implements zxing.Writer {
     int multiple = outputWidth / fullWidth;
     int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
 
-    common.BitMatrix barcodeOutput = new common.BitMatrix(outputWidth, outputHeight);
+    BitMatrix barcodeOutput = new BitMatrix(outputWidth, outputHeight);
     for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
       if (!code[inputX]) {
         continue;

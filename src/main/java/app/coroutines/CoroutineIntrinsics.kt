@@ -7,6 +7,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
+// The member intercepted() of the internal ContinuationImpl loses to this file's own extension
+// (endless recursion); the stdlib's public extension reaches that member.
+import kotlin.coroutines.intrinsics.intercepted
 
 /**
  * Creates a coroutine without the initial invocation of [Continuation.resume] and without

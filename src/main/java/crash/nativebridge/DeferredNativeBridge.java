@@ -5,32 +5,32 @@ import androidx.annotation.NonNull;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
-import bb.DeferredProvider;
-import bb.DeferredValue;
-import la.SessionInfo;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
  * Delegates to a {@link NativeCrashComponent} that only becomes available later. Until then,
- * queries answer with empty defaults and session opens are queued on the {@link DeferredProvider}.
+ * queries answer with empty defaults and session opens are queued on the {@link Deferred}.
  */
 public final class DeferredNativeBridge implements NativeCrashComponent {
 
     private static final SessionFiles emptyFiles = new EmptySessionFiles();
-    private final DeferredProvider<NativeCrashComponent> deferredNative;
+    private final Deferred<NativeCrashComponent> deferredNative;
     /**
      * Stays null until the provider delivers the component. Each query reads it once into a local,
      * so a concurrent set cannot land between the null check and the call.
      */
     private final AtomicReference<NativeCrashComponent> nativeRef = new AtomicReference<>(null);
 
-    public DeferredNativeBridge(final DeferredProvider<NativeCrashComponent> deferredNative) {
+    public DeferredNativeBridge(final Deferred<NativeCrashComponent> deferredNative) {
         this.deferredNative = deferredNative;
         // Registers in the constructor so the component is picked up as soon as the provider has
         // it.
         deferredNative.whenAvailable(this::onNativeReady);
     }
 
-    private void onNativeReady(DeferredValue<NativeCrashComponent> deferred) {
+    private void onNativeReady(Provider<NativeCrashComponent> deferred) {
         Logger.getLogger().debug("Crashlytics native component now available.");
         // May be set from another thread; the AtomicReference makes the new delegate visible to
         // readers.
@@ -53,14 +53,14 @@ public final class DeferredNativeBridge implements NativeCrashComponent {
     }
 
     @Override
-    public void openSession(@NonNull String sessionId, @NonNull String stableSessionId, long startedAtSeconds, @NonNull SessionInfo sessionInfo) {
+    public void openSession(@NonNull String sessionId, @NonNull String stableSessionId, long startedAtSeconds, @NonNull StaticSessionData sessionInfo) {
         Logger.getLogger().info("Deferring native open session: " + sessionId);
         // Goes through the provider rather than nativeRef, so a session opened before the
         // component exists is queued instead of dropped.
         deferredNative.whenAvailable(deferred -> openDeferredSession(sessionId, stableSessionId, startedAtSeconds, sessionInfo, deferred));
     }
 
-    private static void openDeferredSession(String sessionId, String stableSessionId, long startedAtSeconds, SessionInfo sessionInfo, DeferredValue<NativeCrashComponent> deferred) {
+    private static void openDeferredSession(String sessionId, String stableSessionId, long startedAtSeconds, StaticSessionData sessionInfo, Provider<NativeCrashComponent> deferred) {
         deferred.get().openSession(sessionId, stableSessionId, startedAtSeconds, sessionInfo);
     }
 

@@ -1,5 +1,7 @@
 package qr.mask;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 final class QrMaskEvaluator {
     // Penalises runs of five or more equal modules along rows or columns.
     private static int computeRunPenalty(ByteMatrix byteMatrix, boolean isHorizontal) {

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class b_2 implements a_2 {
     public static final b_2 a = new b_2();
@@ -16,9 +16,9 @@ final class b_2 implements a_2 {
      */
     @Override
     public final InputStream a(String str) throws IOException {
-        Intrinsics.f(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         InputStream inputStreamOpenStream = new URL(str).openStream();
-        Intrinsics.e(inputStreamOpenStream, "URL(url).openStream()");
+        Intrinsics.checkNotNullExpressionValue(inputStreamOpenStream, "URL(url).openStream()");
         return inputStreamOpenStream;
     }
 }

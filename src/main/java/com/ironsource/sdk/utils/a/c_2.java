@@ -7,10 +7,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yf.Result;
-import yf.ResultKt;
+// kotlin.Result's constructor is the identity on its boxed value (a value, or a
+// ResultKt.createFailure object), so the methods below return that value as it is.
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Loads a Drawable from an https URL or a local file path. Every outcome, including thrown
@@ -24,7 +27,7 @@ public final class c_2 implements d_2 {
     }
 
     private c_2(a_2 connectionFactory) {
-        Intrinsics.f(connectionFactory, "connectionFactory");
+        Intrinsics.checkNotNullParameter(connectionFactory, "connectionFactory");
         this.a = connectionFactory;
     }
 
@@ -46,21 +49,21 @@ public final class c_2 implements d_2 {
             try {
                 throw throwable;
             } finally {
-                ig.a_2.a(inputStream, throwable);
+                CloseableKt.closeFinally(inputStream, throwable);
             }
         }
-        ig.a_2.a(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         if (drawableCreateFromStream == null) {
             companion = Result.Companion;
-            return Result.b(ResultKt.createFailure(new Exception("failed to create a drawable")));
+            return ResultKt.createFailure(new Exception("failed to create a drawable"));
         }
-        return Result.b(drawableCreateFromStream);
+        return drawableCreateFromStream;
     }
 
     @Override
     public final Object a(String str) {
         Result.Companion companion;
-        Intrinsics.f(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         try {
             // Only https goes to the network. Anything else, including http, is treated as a file
             // path.
@@ -70,17 +73,17 @@ public final class c_2 implements d_2 {
             File file = new File(str);
             if (!file.exists()) {
                 Result.Companion missingFileCompanion = Result.Companion;
-                return Result.b(ResultKt.createFailure(new Exception("file does not exists")));
+                return ResultKt.createFailure(new Exception("file does not exists"));
             }
             Drawable drawableCreateFromPath = Drawable.createFromPath(file.getPath());
             if (drawableCreateFromPath == null) {
                 Result.Companion decodeFailureCompanion = Result.Companion;
-                return Result.b(ResultKt.createFailure(new Exception("failed to create a drawable")));
+                return ResultKt.createFailure(new Exception("failed to create a drawable"));
             }
-            return Result.b(drawableCreateFromPath);
+            return drawableCreateFromPath;
         } catch (Exception exception) {
             companion = Result.Companion;
-            return Result.b(ResultKt.createFailure(exception));
+            return ResultKt.createFailure(exception);
         }
     }
 }

@@ -1,0 +1,11 @@
+package com.ironsource.sdk.utils.a;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Opens the stream behind a URL.
+ */
+public interface a_2 {
+    InputStream a(String str) throws IOException;
+}
