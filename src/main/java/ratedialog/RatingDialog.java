@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import base.BaseDialog;
 import base.ViewUtils;
@@ -17,7 +17,7 @@ import analytics.AnalyticsTracker;
 
 import app.binding.RatingDialogBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Star-rating prompt that routes the result to one of three caller-supplied callbacks.

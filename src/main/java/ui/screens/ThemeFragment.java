@@ -20,7 +20,7 @@ import rd.PrefsHelper;
 
 import app.binding.IntroThemeBinding;
 
-import yf.Unit;
+import kotlin.Unit;
 
 public final class ThemeFragment extends BaseBindingFragment<IntroThemeBinding> {
 

@@ -18,7 +18,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.ui.splash.SplashA
 
 import l6.v_2;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n4.InterstitialAdManager;
 
@@ -43,7 +43,7 @@ public final class MyApplication extends a_2 implements Application.ActivityLife
      * had.
      */
     private static final void onRemoteConfigFetched(Task task) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             ConstantRemote.show_ump = ConstantRemote.getRemoteConfigBoolean("show_ump");
         }
@@ -71,7 +71,7 @@ public final class MyApplication extends a_2 implements Application.ActivityLife
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Until the splash screen has been shown once, any other first activity is redirected to it.
         if (this.splashPending && !Intrinsics.areEqual(activity.getClass().getName(), SplashActivity.class.getName())) {
             // finishAffinity closes this activity and those below it in the task, so Back cannot
@@ -86,36 +86,36 @@ public final class MyApplication extends a_2 implements Application.ActivityLife
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Adjust counts sessions from pause and resume calls, so every activity must report both.
         Adjust.onPause();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Adjust.onResume();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // p4.a_2, android.app.Application
@@ -127,7 +127,7 @@ public final class MyApplication extends a_2 implements Application.ActivityLife
         // default of true.
         ConstantRemote.initRemoteConfig(task -> onRemoteConfigFetched(task));
         Context applicationContext = getApplicationContext();
-        Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         v_2.M(applicationContext);
         AppOpenManager.G().A(SplashActivity.class);
         g_2.z().W(0);

@@ -2,24 +2,24 @@ package com.galledor.emicalculator.loantool.financialcalculator.ui.loan.emi;
 
 import com.galledor.emicalculator.loantool.financialcalculator.data.database.MyAppDatabase;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes all saved EMI records and then saves the new one. Deleting first brings the count back
  * under the limit that SaveNameCallback checks.
  */
-final class ClearAndSaveAction extends LambdaBase implements NullaryFunction {
+final class ClearAndSaveAction extends Lambda implements Function0 {
     final LoanEmiResultScheduleActivity activity;
     final String name;
 
     public final void clearAndSave() {
         MyAppDatabase database = LoanEmiResultScheduleActivity.getDatabase(activity);
-        NullChecks.checkNotNull(database);
+        Intrinsics.checkNotNull(database);
         database.getLoanEmiDao().deleteAll();
         LoanEmiResultScheduleActivity.saveRecordFrom(activity, name);
     }
@@ -33,6 +33,6 @@ final class ClearAndSaveAction extends LambdaBase implements NullaryFunction {
     @Override
     public Object invoke() {
         clearAndSave();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,22 @@ import android.view.LayoutInflater;
 
 import app.binding.ActivityLoanEmiResultScheduleBinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReferenceBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton function reference to the binding's inflate method, passed to the base activity so it
  * can build the view binding from a LayoutInflater.
  */
-final class LayoutInflaterFunction extends FunctionReferenceBase implements UnaryFunction<LayoutInflater, ActivityLoanEmiResultScheduleBinding> {
+final class LayoutInflaterFunction extends FunctionReferenceImpl implements Function1 {
     public static final LayoutInflaterFunction INSTANCE = new LayoutInflaterFunction();
 
     @Override
-    public final ActivityLoanEmiResultScheduleBinding invoke(LayoutInflater p0) {
-        NullChecks.checkNotNullParameter(p0, "p0");
-        return ActivityLoanEmiResultScheduleBinding.inflate(p0);
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ActivityLoanEmiResultScheduleBinding.inflate((LayoutInflater) p0);
     }
 
     LayoutInflaterFunction() {

@@ -38,15 +38,15 @@ import adapter.ScheduleAdapter;
 import base.BaseBindingActivity;
 import base.ViewExtensions;
 import confirm.ConfirmDialog;
-import core.UnitValue;
+import kotlin.Unit;
 import currency.CurrencyUnit;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import permission.ExportDialog;
 import loan.ui.EmiListDialog;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import save.SaveDialog;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import utils.PermissionHelper;
 import utils.PrefsHelper;
 
@@ -135,16 +135,16 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         super.setupListeners();
 
         ImageView ivLeft = getBinding().viewTop.ivLeft;
-        NullChecks.checkNotNullExpressionValue(ivLeft, "ivLeft");
+        Intrinsics.checkNotNullExpressionValue(ivLeft, "ivLeft");
         ViewExtensions.setOnClick(ivLeft, new BackClickHandler());
         ImageView ivRight = getBinding().viewTop.ivRight;
-        NullChecks.checkNotNullExpressionValue(ivRight, "ivRight");
+        Intrinsics.checkNotNullExpressionValue(ivRight, "ivRight");
         ViewExtensions.setOnClick(ivRight, new SaveClickHandler());
         LinearLayout btnExport = getBinding().btnExport;
-        NullChecks.checkNotNullExpressionValue(btnExport, "btnExport");
+        Intrinsics.checkNotNullExpressionValue(btnExport, "btnExport");
         ViewExtensions.setOnClick(btnExport, new ExportClickHandler());
         TextView btnBackHome = getBinding().btnBackHome;
-        NullChecks.checkNotNullExpressionValue(btnBackHome, "btnBackHome");
+        Intrinsics.checkNotNullExpressionValue(btnBackHome, "btnBackHome");
         ViewExtensions.setOnClick(btnBackHome, new HomeClickHandler());
     }
 
@@ -166,11 +166,11 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
      * Receives the name typed into SaveDialog and either saves at once or asks first to clear the
      * stored records.
      */
-    private final class SaveNameCallback extends LambdaBase implements UnaryFunction {
+    private final class SaveNameCallback extends Lambda implements Function1 {
         public final void onNameEntered(String it) {
-            NullChecks.checkNotNullParameter(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             MyAppDatabase database = LoanEmiResultScheduleActivity.this.database;
-            NullChecks.checkNotNull(database);
+            Intrinsics.checkNotNull(database);
             // Up to 10 saved records; beyond that the user confirms clearing them first
             if (database.getLoanEmiDao().getCount() < 10) {
                 LoanEmiResultScheduleActivity.this.saveRecord(it);
@@ -189,11 +189,11 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         @Override
         public Object invoke(Object o) {
             onNameEntered((String) o);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class BackClickHandler extends LambdaBase implements UnaryFunction {
+    private final class BackClickHandler extends Lambda implements Function1 {
         BackClickHandler() {
             super(1);
         }
@@ -205,11 +205,11 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         @Override
         public Object invoke(Object o) {
             onBackClicked((View) o);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class SaveClickHandler extends LambdaBase implements UnaryFunction {
+    private final class SaveClickHandler extends Lambda implements Function1 {
         SaveClickHandler() {
             super(1);
         }
@@ -221,11 +221,11 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         @Override
         public Object invoke(Object o) {
             onSaveClicked((View) o);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ExportClickHandler extends LambdaBase implements UnaryFunction {
+    private final class ExportClickHandler extends Lambda implements Function1 {
         public final void onExportClicked(View it) {
             // With permission the file is written at once; otherwise a dialog offers the app
             // settings screen.
@@ -248,11 +248,11 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         @Override
         public Object invoke(Object o) {
             onExportClicked((View) o);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class HomeClickHandler extends LambdaBase implements UnaryFunction {
+    private final class HomeClickHandler extends Lambda implements Function1 {
         public final void onHomeClicked(View it) {
             LoanEmiResultScheduleActivity.this.openActivity(MainActivity.class, null);
             // Clears this task's activities so Back from the home screen does not come back to
@@ -267,7 +267,7 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         @Override
         public Object invoke(Object o) {
             onHomeClicked((View) o);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -280,7 +280,7 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
 
         try {
             MyAppDatabase database = LoanEmiResultScheduleActivity.this.database;
-            NullChecks.checkNotNull(database);
+            Intrinsics.checkNotNull(database);
             excelRows.addAll(database.getLoanExcelDao().getAll());
         } catch (Exception e) {
         }
@@ -288,9 +288,9 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
             // App-specific Documents folder; only the final "csv" level can be missing, so mkdir
             // rather than mkdirs is enough.
             csvDirectory = new File(this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "/csv");
-            NullChecks.checkNotNull(csvDirectory);
+            Intrinsics.checkNotNull(csvDirectory);
             if (!csvDirectory.exists()) {
-                NullChecks.checkNotNull(csvDirectory);
+                Intrinsics.checkNotNull(csvDirectory);
                 csvDirectory.mkdir();
             }
             csvFileName = this.getString(R.string.app_name2) + "_" + dateFormat.format(Calendar.getInstance().getTime()) + ".csv";
@@ -316,7 +316,7 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
             // Sharing is attempted even after a failed write; shareFile does nothing when the file
             // does not exist.
             String path = csvFile.getPath();
-            NullChecks.checkNotNullExpressionValue(path, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             exportPath = path;
             shareExportedPath(exportPath);
         } else {
@@ -356,13 +356,13 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         Uri uri2;
         String path;
         Uri uri3;
-        if (StringUtils.startsWith(type, "content://com.", false, 2, null)) {
+        if (StringsKt.startsWith(type, "content://com.", false)) {
             uri = Uri.parse(type);
             uriString = uri.getPath();
             if (uriString != null) {
                 shareFile(new File(uriString));
             }
-        } else if (StringUtils.startsWith(type, "content://", false, 2, null)) {
+        } else if (StringsKt.startsWith(type, "content://", false)) {
             uri2 = Uri.parse("file://" + type);
             path = uri2.getPath();
             if (path != null) {
@@ -389,13 +389,13 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         PrefsHelper.putInt(this, "ID_RECORD_EMI", this.recordId);
         LoanEmiModel entity = new LoanEmiModel(this.recordId, "LoanEmi", fileName, this.amount, this.rate, this.tenure, this.startDate, this.endDate, this.loanEmi, this.totalInterest, this.totalPayment, System.currentTimeMillis());
         MyAppDatabase myAppDatabase = this.database;
-        NullChecks.checkNotNull(myAppDatabase);
+        Intrinsics.checkNotNull(myAppDatabase);
         myAppDatabase.getLoanEmiDao().insert(entity);
         Toast.makeText(this, this.getString(R.string.Saved_the_results_successfully), Toast.LENGTH_SHORT).show();
         this.isSaved = true;
         // Reached only after showSaveDialog has created this dialog.
         Dialog dialog = this.saveDialog;
-        NullChecks.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         // The list is refreshed before showing so the record just inserted appears.
         showEmiList();
@@ -422,7 +422,7 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         // The schedule extra is required; without it checkNotNull fails and the screen cannot
         // open.
         ArrayList<PaymentScheduleModel> scheduleExtra = (ArrayList<PaymentScheduleModel>) getIntent().getSerializableExtra("listPS");
-        NullChecks.checkNotNull(scheduleExtra);
+        Intrinsics.checkNotNull(scheduleExtra);
         this.schedule = scheduleExtra;
         getBinding().loanInformation.amountValue.setText(this.amount);
         getBinding().loanInformation.rateValue.setText(this.rate);
@@ -437,12 +437,12 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
 
         // Rebuild the export table from the current schedule
         MyAppDatabase myAppDatabase = this.database;
-        NullChecks.checkNotNull(myAppDatabase);
+        Intrinsics.checkNotNull(myAppDatabase);
         // The export table holds only the schedule on screen, so earlier rows are removed before
         // inserting.
         if (myAppDatabase.getLoanExcelDao().getAll().size() > 0) {
             MyAppDatabase myAppDatabase2 = this.database;
-            NullChecks.checkNotNull(myAppDatabase2);
+            Intrinsics.checkNotNull(myAppDatabase2);
             myAppDatabase2.getLoanExcelDao().deleteAll();
         }
         // Rows are numbered from 1 in schedule order. An empty schedule leaves the table empty,
@@ -451,7 +451,7 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         int num = schedule.size();
         for (int i = 0; i < num; ++i) {
             Object data = schedule.get(i);
-            NullChecks.checkNotNullExpressionValue(data, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(data, "get(...)");
             PaymentScheduleModel item = (PaymentScheduleModel) data;
             ++cnt;
             String month = item.getMonth() + "/" + item.getYear();
@@ -459,7 +459,7 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
             String interest = String.valueOf(item.getInterest());
             String balance = String.valueOf(item.getBalance());
             MyAppDatabase myAppDatabase3 = this.database;
-            NullChecks.checkNotNull(myAppDatabase3);
+            Intrinsics.checkNotNull(myAppDatabase3);
             LoanExcelModel inData = new LoanExcelModel(cnt, month, principal, interest, balance);
             myAppDatabase3.getLoanExcelDao().insert(inData);
         }
@@ -467,10 +467,10 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
 
     private final void showEmiList() {
         EmiListDialog resultDialog = this.resultDialog;
-        NullChecks.checkNotNull(resultDialog);
+        Intrinsics.checkNotNull(resultDialog);
         resultDialog.refreshList();
         Dialog dialog = this.resultDialog;
-        NullChecks.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.show();
     }
 

@@ -5,17 +5,17 @@ import android.net.Uri;
 
 import com.ads.sapp.admob.AppOpenManager;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens this app's details page in system settings so the user can grant the export permission.
  * When the user comes back, onResume dismisses the export dialog.
  */
-final class OpenSettingsAction extends LambdaBase implements NullaryFunction {
+final class OpenSettingsAction extends Lambda implements Function0 {
     final LoanEmiResultScheduleActivity activity;
 
     public final void openAppSettings() {
@@ -36,6 +36,6 @@ final class OpenSettingsAction extends LambdaBase implements NullaryFunction {
     @Override
     public Object invoke() {
         openAppSettings();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
