@@ -31,8 +31,8 @@ import admodel.InterstitialAdWrapper
 import base.BaseBindingFragment
 import base.gone
 import base.setOnSafeClick
-import helper.AnalyticsTracker
-import helper.PrefsHelper
+import utils.AnalyticsTracker
+import utils.PrefsHelper
 import adcallback.NativeAdCallback
 import adconfig.AdsPolicy
 import app.binding.HomeBinding

@@ -10,10 +10,10 @@ import com.galledor.emicalculator.loantool.financialcalculator.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import base.BaseDialog;
+import common.BaseDialog;
 import base.ViewUtils;
 
-import analytics.AnalyticsTracker;
+import utils.AnalyticsTracker;
 
 import app.binding.RatingDialogBinding;
 

@@ -19,7 +19,7 @@ import adapters.EmiAdapter;
 import app.binding.DialogListResultEmiBinding;
 
 import common.BaseDialog;
-import common.ViewUtils;
+import base.ViewUtils;
 
 import dialogs.ConfirmDeleteDialog;
 

@@ -19,7 +19,7 @@ import adapters.MortgageAdapter;
 import app.binding.DialogListResultMortgageBinding;
 
 import common.BaseDialog;
-import common.ViewUtils;
+import base.ViewUtils;
 
 import dialogs.ConfirmDeleteDialog;
 

@@ -8,13 +8,13 @@ import androidx.core.content.ContextCompat
 import com.galledor.emicalculator.loantool.financialcalculator.R as IronSourceR
 import com.galledor.emicalculator.loantool.financialcalculator.R
 import app.binding.CompareListBinding
-import com.galledor.emicalculator.loantool.financialcalculator.ui.base.BaseBindingFragment
-import com.galledor.emicalculator.loantool.financialcalculator.ui.base.ViewUtils
+import base.BaseBindingFragment
+import base.ViewUtils
 import com.galledor.emicalculator.loantool.financialcalculator.ui.compare_list.CompareListEmiActivity
 import com.galledor.emicalculator.loantool.financialcalculator.ui.compare_list.CompareListMortgagesActivity
 import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActivity
-import com.galledor.emicalculator.loantool.financialcalculator.utils.AnalyticsTracker
-import com.galledor.emicalculator.loantool.financialcalculator.utils.PrefsHelper
+import utils.AnalyticsTracker
+import utils.PrefsHelper
 
 class CompareListFragment : BaseBindingFragment<CompareListBinding>() {
 

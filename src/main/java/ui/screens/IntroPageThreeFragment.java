@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
-import pc.BaseBindingFragment;
+import base.BaseBindingFragment;
 
 import app.binding.IntroBinding2;
 

@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
-import pc.BaseBindingFragment;
-import pc.ViewUtils;
+import base.BaseBindingFragment;
+import base.ViewUtils;
 
-import rd.AnalyticsTracker;
-import rd.PrefsHelper;
+import utils.AnalyticsTracker;
+import utils.PrefsHelper;
 
 import app.binding.IntroThemeBinding;
 

@@ -10,9 +10,9 @@ import app.ads.AdsPolicy
 import app.binding.AdsItemBinding
 import app.binding.ItemCompareEmiBinding
 import app.callbacks.NativeAdCallback
-import app.extensions.hide
-import app.extensions.setOnClick
-import app.prefs.PrefsHelper
+import base.hide
+import base.setOnClick
+import utils.PrefsHelper
 import com.ads.sapp.admob.AdmobManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd

@@ -29,11 +29,11 @@ import app.binding.PopupIn4StartBinding
 import currency.CurrencyDialog
 import kotlin.math.roundToInt
 import policy.AdsPolicy
-import units.CurrencyUnit
-import util.AnalyticsTracker
-import util.GstCalculator
-import util.KeyboardHelper
-import util.PrefsHelper
+import model.CurrencyUnit
+import utils.AnalyticsTracker
+import utils.GstCalculator
+import utils.KeyboardHelper
+import utils.PrefsHelper
 
 /**
  * Recurring deposit screen: reads a monthly amount, a rate and a tenure in years or months, and

@@ -23,10 +23,10 @@ import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemot
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
 import app.binding.MainActivityBinding as ActivityMainBinding
 import md.MainPagerAdapter
-import pc.BaseBindingActivity
-import pc.ViewUtils
-import rd.AnalyticsTracker
-import rd.PrefsHelper
+import base.BaseBindingActivity
+import base.ViewUtils
+import utils.AnalyticsTracker
+import utils.PrefsHelper
 import rd.RateHelper
 import ratedialog.RatingDialog
 import wc.ExitDialog

@@ -22,7 +22,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
 import currency.CurrencyDialog
 import app.binding.TaxGstBinding as ActivityTaxGstBinding
 import app.binding.PopupIn4TaxBinding
-import unit.CurrencyUnit
+import model.CurrencyUnit
 import utils.AnalyticsTracker
 import utils.GstCalculator
 import utils.KeyboardHelper

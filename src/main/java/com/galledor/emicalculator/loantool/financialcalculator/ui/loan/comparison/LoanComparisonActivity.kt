@@ -22,20 +22,20 @@ import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
 import n4.InterstitialAdManager
 import n4.InterstitialCallback
 import o4.InterstitialAd
-import pc.BaseBindingActivity
-import pc.hide
-import pc.setOnClick
-import pc.setOnSingleClick
-import pc.show
-import rd.AnalyticsTracker
-import rd.KeyboardHelper
-import rd.PrefsHelper
+import base.BaseBindingActivity
+import base.hide
+import base.setOnClick
+import base.setOnSingleClick
+import base.show
+import utils.AnalyticsTracker
+import utils.KeyboardHelper
+import utils.PrefsHelper
 import s4.NativeAdCallback
 import t4.AdsPolicy
 import app.binding.LoanComparisonBinding
 import app.binding.PopupIn4StartBinding
 import currency.CurrencyDialog
-import ud.CurrencyUnit
+import model.CurrencyUnit
 
 class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(ActivityBindingInflater) {
 

@@ -30,7 +30,7 @@ import utils.PermissionHelper
 import utils.PrefsHelper
 import s4.a_2
 import t4.b_2
-import currency.CurrencyUnit
+import model.CurrencyUnit
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

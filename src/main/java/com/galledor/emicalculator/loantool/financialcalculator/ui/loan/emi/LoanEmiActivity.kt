@@ -29,9 +29,9 @@ import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
 import app.binding.ActivityLoanEmiBinding
 import app.binding.PopupIn4StartBinding
 import currency.CurrencyDialog
-import helper.AnalyticsTracker
-import helper.KeyboardHelper
-import helper.PrefsHelper
+import utils.AnalyticsTracker
+import utils.KeyboardHelper
+import utils.PrefsHelper
 import interstitial.InterstitialAdManager
 import interstitial.InterstitialCallback
 import model.CurrencyUnit

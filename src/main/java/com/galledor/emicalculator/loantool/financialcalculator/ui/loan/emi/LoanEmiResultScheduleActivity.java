@@ -39,7 +39,7 @@ import base.BaseBindingActivity;
 import base.ViewExtensions;
 import confirm.ConfirmDialog;
 import kotlin.Unit;
-import currency.CurrencyUnit;
+import model.CurrencyUnit;
 import kotlin.jvm.functions.Function1;
 import permission.ExportDialog;
 import loan.ui.EmiListDialog;
