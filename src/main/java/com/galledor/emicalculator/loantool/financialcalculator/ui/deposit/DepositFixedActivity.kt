@@ -30,14 +30,14 @@ import utils.PrefsHelper
 
 import adcallback.NativeAdCallback
 
-import adsconfig.AdsPolicy
+import adpolicy.AdsPolicy
 
 import currency.CurrencyDialog
 
 import model.CurrencyUnit
 
-import chart.PieChartData
-import chart.SliceValue
+import lecho.lib.hellocharts.model.PieChartData
+import lecho.lib.hellocharts.model.SliceValue
 
 import kotlin.math.roundToInt
 
@@ -407,19 +407,19 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
     private fun updateResultLabels() {
         val currencySymbol = CurrencyUnit.getAll()[unitIndex].symbol()
         binding.tvMnAmount.setText(currencySymbol)
-        // Each result keeps only its last character, followed by the new currency symbol
+        // Each result drops its last character (the old symbol) and gets the new currency symbol
         var temp =
             binding.tvResult01.text.trim().toString()
         binding.tvResult01.text =
-            "${temp.substring(temp.length - 1).trim()} $currencySymbol"
+            "${temp.substring(0, temp.length - 1).trim()} $currencySymbol"
         temp =
             binding.tvResult02.text.trim().toString()
         binding.tvResult02.text =
-            "${temp.substring(temp.length - 1).trim()} $currencySymbol"
+            "${temp.substring(0, temp.length - 1).trim()} $currencySymbol"
         temp =
             binding.tvResult03.text.trim().toString()
         binding.tvResult03.text =
-            "${temp.substring(temp.length - 1).trim()} $currencySymbol"
+            "${temp.substring(0, temp.length - 1).trim()} $currencySymbol"
     }
 
     private fun loadNativeAd() {
@@ -437,7 +437,7 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
             g_2.z().Q(
                 this@DepositFixedActivity,
                 ConstantIdAds.list_id_native_fixed_deposit,
-                object : NativeAdCallback {
+                object : NativeAdCallback() {
                     override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
                         val adView =
                             LayoutInflater.from(this@DepositFixedActivity).inflate(

@@ -13,10 +13,10 @@ import base.hide
 import base.setOnClick
 import base.setOnTap
 import base.show
-import callback.NativeAdCallback
-import chart.PieChartData
-import chart.PieSlice
-import com.ads.sapp.admob.Admob
+import adcallback.NativeAdCallback
+import lecho.lib.hellocharts.model.PieChartData
+import lecho.lib.hellocharts.model.SliceValue as PieSlice
+import com.ads.sapp.admob.g_2 as Admob
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -28,7 +28,7 @@ import app.binding.DepositRecurringBinding as ActivityDepositRecurringBinding
 import app.binding.PopupIn4StartBinding
 import currency.CurrencyDialog
 import kotlin.math.roundToInt
-import policy.AdsPolicy
+import adpolicy.AdsPolicy
 import model.CurrencyUnit
 import utils.AnalyticsTracker
 import utils.GstCalculator
@@ -127,7 +127,7 @@ class RecurringFixedActivity : BaseBindingActivity<ActivityDepositRecurringBindi
                 Admob.getInstance().loadNativeAd(
                     this,
                     ConstantIdAds.list_id_native_recurring_deposit,
-                    object : NativeAdCallback {
+                    object : NativeAdCallback() {
                         override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
                             // The view is inflated with no parent because it is attached to
                             // nativeSmall by hand below.
@@ -228,8 +228,7 @@ class RecurringFixedActivity : BaseBindingActivity<ActivityDepositRecurringBindi
         // calculated is still set.
         try {
             binding.viewChart.show()
-            val investedPer = (totalInvested / maturity * 100).roundToInt().toFloat()
-            val returnsPer  = investedPer / 100f
+            val returnsPer  = (interest / maturity * 100.0 * 100.0).roundToInt() / 100f
             val invPerFloor = 100f - returnsPer
             val invDots     = (invPerFloor * 100f).roundToInt() / 100f
 
@@ -380,11 +379,11 @@ class RecurringFixedActivity : BaseBindingActivity<ActivityDepositRecurringBindi
         val u = CurrencyUnit.getAll()[unitIndex].symbol()
         binding.tvMnAmount.text = u
         binding.tvResult01.text =
-            "${binding.tvResult01.text.trim().toString().substring(binding.tvResult01.text.trim().toString().length - 1).trim()} $u"
+            "${binding.tvResult01.text.trim().toString().substring(0, binding.tvResult01.text.trim().toString().length - 1).trim()} $u"
         binding.tvResult02.text =
-            "${binding.tvResult02.text.trim().toString().substring(binding.tvResult02.text.trim().toString().length - 1).trim()} $u"
+            "${binding.tvResult02.text.trim().toString().substring(0, binding.tvResult02.text.trim().toString().length - 1).trim()} $u"
         binding.tvResult03.text =
-            "${binding.tvResult03.text.trim().toString().substring(binding.tvResult03.text.trim().toString().length - 1).trim()} $u"
+            "${binding.tvResult03.text.trim().toString().substring(0, binding.tvResult03.text.trim().toString().length - 1).trim()} $u"
     }
 
     private fun setupInfoPopups() {

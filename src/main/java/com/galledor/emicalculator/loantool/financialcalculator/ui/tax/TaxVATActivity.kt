@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.ads.AdsPolicy
-import app.ads.NativeAdCallback
+import adpolicy.AdsPolicy
+import adcallback.NativeAdCallback
 import base.BaseBindingActivity
 import base.ViewUtils
 import model.CurrencyUnit
@@ -16,7 +16,7 @@ import utils.AnalyticsTracker
 import utils.GstCalculator
 import utils.KeyboardHelper
 import utils.PrefsHelper
-import com.ads.sapp.admob.AdmobAds
+import com.ads.sapp.admob.g_2 as AdmobAds
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
