@@ -20,7 +20,7 @@ import l6.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n4.InterstitialAdManager;
+import interstitial.InterstitialAdManager;
 
 import p4.a_2;
 
@@ -139,6 +139,6 @@ public final class MyApplication extends a_2 implements Application.ActivityLife
 
     private final void initDatabase() {
         // The instance is obtained once here and kept for the life of the application.
-        this.database = MyAppDatabase.companion.getInstance(this);
+        this.database = MyAppDatabase.Companion.getDatabase(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.galledor.emicalculator.loantool.financialcalculator.ads;
 
-import nb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ad unit entry from the backend. The JSON keys are unit_id, unit_order and unit_name.

@@ -3,13 +3,15 @@ package com.galledor.emicalculator.loantool.financialcalculator.ads;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import ff.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import fh.Retrofit;
+import retrofit2.Retrofit;
 
-import gh.GsonConverterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-import hh.f_2;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import retrofit2.http.GET;
 
 import java.util.List;
 
@@ -24,10 +26,10 @@ public interface ApiService {
     ApiService apiService = new Retrofit.Builder()
             .baseUrl("http://backend.example/api/")
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
             .create(ApiService.class);
 
-    @f_2("getid/YOUR_ADMOB_APP_ID")
-    if_.g_2<List<AdsModel>> callAdsSplash();
+    @GET("getid/YOUR_ADMOB_APP_ID")
+    Observable<List<AdsModel>> callAdsSplash();
 }

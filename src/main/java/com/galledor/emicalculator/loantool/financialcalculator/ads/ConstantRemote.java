@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import lb.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Per-placement on/off switches. The values set here apply until the code overwrites them with
@@ -85,17 +85,17 @@ public class ConstantRemote {
 
     public static void initRemoteConfig(OnCompleteListener listener) {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.w();
-        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().d(3600L).build();
+        remoteConfig.reset();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build();
 
         // new Handler() uses the calling thread's Looper, so this must be called on a thread that
         // has one. Settings, defaults and the fetch all run 2000 ms later.
         new Handler().postDelayed(() -> {
-            remoteConfig.x(configSettings);
+            remoteConfig.setConfigSettingsAsync(configSettings);
             // Defaults are set before the fetch so that reads made before the fetch finishes
             // return the XML values.
-            remoteConfig.y(R.xml.remote_config_defaults);
-            remoteConfig.j().addOnCompleteListener(listener);
+            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+            remoteConfig.fetchAndActivate().addOnCompleteListener(listener);
         }, 2000L);
     }
 }

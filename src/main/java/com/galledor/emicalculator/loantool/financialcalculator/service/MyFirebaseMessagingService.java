@@ -14,11 +14,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Kiểm tra xem thông báo có chứa dữ liệu không
         }
 
-        if (remoteMessage.g() != null) {
+        if (remoteMessage.getNotification() != null) {
         }
     }
 
     @Override
-    public void s(String value) {
+    public void onNewToken(String value) {
     }
 }
