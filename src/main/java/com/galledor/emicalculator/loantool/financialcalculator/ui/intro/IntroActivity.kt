@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.ads.sapp.admob.Admob
+import com.ads.sapp.admob.g_2 as Admob
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -23,14 +23,14 @@ import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActiv
 import adapter.IntroPagerAdapter
 import interstitial.InterstitialAdManager
 import interstitial.InterstitialCallback
-import admodel.InterstitialAd
+import o4.InterstitialAd
 import base.BaseBindingActivity
 import base.click
 import base.makeInvisible
 import base.show
 import utils.AnalyticsTracker
 import utils.PrefsHelper
-import callback.NativeAdCallback
+import adcallback.NativeAdCallback
 import gradient.GradientApplier
 import adpolicy.AdsPolicy
 
@@ -81,11 +81,11 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>(ActivityIntroBin
         binding.viewPager.adapter = adapter
 
         // Lắng nghe thay đổi trang
-        binding.viewPager.g(
+        binding.viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 @SuppressLint("SetTextI18n")
-                override fun c(position: Int) {
-                    super.c(position)
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     updateIndicator(position)
                     when (position) {
                         0 -> {

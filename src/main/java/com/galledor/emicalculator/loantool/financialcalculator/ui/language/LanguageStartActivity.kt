@@ -19,9 +19,9 @@ import adapter.LanguageAdapter
 import base.BaseBindingActivity
 import base.ViewUtils
 import utils.AnalyticsTracker
-import utils.LanguagePrefs
+import utils.LocaleHelper as LanguagePrefs
 import utils.LocaleHelper
-import s4.a_2
+import adcallback.NativeAdCallback as a_2
 import java.util.Locale
 
 class LanguageStartActivity :

@@ -6,8 +6,8 @@ import android.view.View
 import base.BaseBindingActivity
 import base.hide
 import callback.BannerCallback
-import callback.NativeAdCallback
-import com.ads.sapp.admob.AdmobManager
+import adcallback.NativeAdCallback
+import com.ads.sapp.admob.g_2 as AdmobManager
 import com.ads.sapp.admob.AppOpenManager
 import com.google.android.gms.tasks.Task
 import com.galledor.emicalculator.loantool.financialcalculator.MyApplication
@@ -19,8 +19,8 @@ import app.binding.SplashBinding as ActivitySplashBinding
 import com.galledor.emicalculator.loantool.financialcalculator.ui.intro.IntroActivity
 import com.galledor.emicalculator.loantool.financialcalculator.ui.language.LanguageStartActivity
 import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActivity
-import consent.AdsAvailability
-import consent.AdsPolicy
+import adpolicy.AdsAvailability
+import adpolicy.AdsPolicy
 import interstitial.InterstitialAdManager
 import interstitial.InterstitialCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import model.AdError
 import utils.AnalyticsTracker
-import utils.LanguageHelper
+import utils.LocaleHelper as LanguageHelper
 import utils.PrefsHelper
 import java.util.ArrayList
 import java.util.Random
@@ -76,7 +76,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
 
         // Without a connection, neither consent nor ads are requested and CONSENT_CHECK is left as
         // it is. The consent form can therefore still appear on a later launch that has a network.
-        if (IsNetWork.INSTANCE.haveNetworkConnection(this)){
+        if (IsNetWork.haveNetworkConnection(this)){
             // CONSENT_CHECK: 0 = not asked yet, 1 = ads may be requested, 2 = ads may not be requested
             when (PrefsHelper.getInt(this, "CONSENT_CHECK", 0)) {
                 0 -> {
@@ -315,7 +315,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
     }
 
     private fun loadAdsFromApi() {
-        if (IsNetWork.INSTANCE.haveNetworkConnectionUMP(this)) {
+        if (IsNetWork.haveNetworkConnectionUMP(this)) {
             val subscription = ApiService.apiService.callAdsSplash()
                 .timeout(10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -498,7 +498,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
     private fun loadBannerAd() {
         // The splash banner is requested only when there is a network, at least one banner id and
         // the banner_splash flag. Otherwise the ad choice happens after 1500 ms without a banner.
-        if (IsNetWork.INSTANCE.haveNetworkConnection(this) && ConstantIdAds.list_id_banner_splash.size != 0
+        if (IsNetWork.haveNetworkConnection(this) && ConstantIdAds.list_id_banner_splash.size != 0
             && ConstantRemote.banner_splash
         ) {
             binding.rlBanner.setVisibility(View.VISIBLE)
@@ -535,7 +535,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
     }
 
     private fun showInterstitialSplash() {
-        if (IsNetWork.INSTANCE.haveNetworkConnectionUMP(this)) {
+        if (IsNetWork.haveNetworkConnectionUMP(this)) {
 
             // With no interstitial ids or the flag off, the splash moves on at once.
             if (ConstantIdAds.list_id_inter_splash.size > 0 && ConstantRemote.inter_splash) {
@@ -574,7 +574,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
 
 
     private fun showOpenAppAd() {
-        if (IsNetWork.INSTANCE.haveNetworkConnectionUMP(this)) {
+        if (IsNetWork.haveNetworkConnectionUMP(this)) {
             // With no open-ad ids or the flag off, the splash moves on at once.
             if (ConstantIdAds.list_id_open_splash.size > 0 && ConstantRemote.open_splash) {
                 // The callback is kept in a field, so this activity holds it for as long as the
