@@ -25,16 +25,16 @@ import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActiv
 import com.galledor.emicalculator.loantool.financialcalculator.ui.tax.TaxGSTActivity
 import com.galledor.emicalculator.loantool.financialcalculator.ui.tax.TaxVATActivity
 import com.galledor.emicalculator.loantool.financialcalculator.R as AppR
-import adloader.InterstitialAdManager
-import adloader.InterstitialCallback
-import admodel.InterstitialAdWrapper
+import interstitial.InterstitialAdManager
+import interstitial.InterstitialCallback
+import o4.InterstitialAd as InterstitialAdWrapper
 import base.BaseBindingFragment
 import base.gone
 import base.setOnSafeClick
 import utils.AnalyticsTracker
 import utils.PrefsHelper
 import adcallback.NativeAdCallback
-import adconfig.AdsPolicy
+import adpolicy.AdsPolicy
 import app.binding.HomeBinding
 
 /**
@@ -533,7 +533,7 @@ class HomeFragment :
      */
     private fun openActivity(activityClass: Class<*>, bundle: Bundle?) {
         if (requireActivity() is MainActivity) {
-            (requireActivity() as MainActivity).navigateToActivity(
+            (requireActivity() as MainActivity).openActivity(
                 activityClass,
                 bundle
             )

@@ -42,7 +42,7 @@ class CompareListFragment : BaseBindingFragment<CompareListBinding>() {
         // Navigation happens only when the host is MainActivity; under any other activity the tap
         // does nothing. requireActivity throws if the fragment is detached.
         if (mainActivity is MainActivity) {
-            mainActivity.launchScreen(activity, extras)
+            mainActivity.openActivity(activity, extras)
         }
     }
 

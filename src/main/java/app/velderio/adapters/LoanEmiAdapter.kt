@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AdsPolicy
+import adpolicy.AdsPolicy
 import app.binding.AdsItemBinding
 import app.binding.ItemCompareEmiBinding
-import app.callbacks.NativeAdCallback
+import adcallback.NativeAdCallback
 import base.hide
 import base.setOnClick
 import utils.PrefsHelper
-import com.ads.sapp.admob.AdmobManager
+import com.ads.sapp.admob.g_2 as AdmobManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -186,7 +186,7 @@ class LoanEmiAdapter(
                             AdmobManager.getInstance().loadNativeAd(
                                 context,
                                 ConstantIdAds.list_id_native_compare_list_loanemi,
-                                object : NativeAdCallback {
+                                object : NativeAdCallback() {
                                     override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
                                         val shownAdView =
                                             LayoutInflater.from(context)
