@@ -17,7 +17,7 @@ import utils.AnalyticsTracker
 import utils.AppActions
 import utils.LocaleHelper
 import utils.PrefsHelper
-import utils.ReviewHelper
+import rd.RateHelper as ReviewHelper
 
 class SettingsFragment : BaseBindingFragment<SettingsBinding>() {
     override fun inflateBinding(

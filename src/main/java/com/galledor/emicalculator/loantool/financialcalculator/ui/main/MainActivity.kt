@@ -1,22 +1,16 @@
 package com.galledor.emicalculator.loantool.financialcalculator.ui.main
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.ads.sapp.admob.AppOpenManager
 import com.ads.sapp.admob.g_2
-import com.google.android.gms.tasks.Task
-import com.google.android.play.core.review.ReviewManagerFactory
 import com.galledor.emicalculator.loantool.financialcalculator.R
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
@@ -28,6 +22,7 @@ import base.ViewUtils
 import utils.AnalyticsTracker
 import utils.PrefsHelper
 import rd.RateHelper
+import utils.AppActions
 import ratedialog.RatingDialog
 import wc.ExitDialog
 
@@ -45,7 +40,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
     override fun initView() {
         //Handle Tab bottom view
-        setupViewPager()
         setTab(0)
 
         // The banner is shown only with a network connection, a non-empty collapsible id list and
@@ -116,7 +110,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         }
     }
 
-    fun openActivity(activity: Class<*>, bundle: Bundle?) {
+    override fun openActivity(activity: Class<*>, bundle: Bundle?) {
         val intent = Intent(this, activity)
         bundle?.let {
             intent.putExtras(it)
@@ -207,7 +201,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
     }
 
-    private fun setupViewPager() {
+    override fun setupViewPager() {
         // -1 is ViewPager2's default limit, so pages are kept only as RecyclerView caching allows.
         binding.viewPager.offscreenPageLimit = -1
         val adapter = MainPagerAdapter(supportFragmentManager, lifecycle)
@@ -224,40 +218,20 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
     private val ratingValues = arrayListOf("2", "4", "6", "8", "10")
     private fun showRatingDialog(activity: Activity) {
-        RatingDialog(activity, true, sendFeedback = {
-            AppOpenManager.G().A(activity::class.java)
-            val contentEmail = "\n                 mailto:feedback@app.example?subject=Review for ${activity.getString(R.string.app_name)}&body=" +
-                    "${activity.getString(R.string.app_name)}\n                 Rate : ${it}\n                 Content: \n                 "
-            val mailto = Uri.parse(contentEmail.trimIndent())
-            val emailIntent = Intent(Intent.ACTION_SENDTO)
-            emailIntent.data = mailto
-            try {
-                finishAffinity()
-                activity.startActivity(Intent.createChooser(emailIntent, activity.getString(R.string.Send_Email)))
-                // Rated is recorded only when the chooser started. On ActivityNotFoundException
-                // the user sees a toast and can be asked again at a later count.
+        RatingDialog(activity, true, {
+            // Rated is recorded only when the chooser started. On ActivityNotFoundException
+            // the user sees a toast and can be asked again at a later count.
+            if (AppActions.sendFeedback(activity, it) { finishAffinity() }) {
                 RateHelper.setRated(activity)
-            } catch (ex: ActivityNotFoundException) {
-                Toast.makeText(activity, activity.getString(R.string.There_is_no), Toast.LENGTH_SHORT).show()
             }
-        }, shareApp = {
-            val manager = ReviewManagerFactory.create(activity)
-            val request = manager.requestReviewFlow()
-            request.addOnCompleteListener { task ->
-                if (task.isSuccessful) {
-                    val reviewInfo = task.result
-                    val flow: Task<Void>? = if (reviewInfo != null) manager.launchReviewFlow(activity, reviewInfo) else null
-                    flow!!.addOnSuccessListener {
-                        // Rated is recorded only after the review flow succeeds. A failed review
-                        // request closes the app without recording it.
-                        RateHelper.setRated(activity)
-                        finishAffinity()
-                    }
-                } else {
-                    finishAffinity()
-                }
+        }, {
+            // Rated is recorded only after the review flow succeeds. A failed review
+            // request closes the app without recording it.
+            AppActions.requestReview(activity, onFailed = { finishAffinity() }) {
+                RateHelper.setRated(activity)
+                finishAffinity()
             }
-        }, onLaterClick = {
+        }, {
             finishAffinity()
         }).show()
     }
