@@ -21,7 +21,7 @@ import app.binding.DialogListResultEmiBinding;
 import common.BaseDialog;
 import base.ViewUtils;
 
-import dialogs.ConfirmDeleteDialog;
+import dialog.DeleteDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class EmiListDialog extends BaseDialog<DialogListResultEmiBinding> 
 
         // Nothing is deleted until the user confirms. The row goes from the database by id first,
         // then from the list shown.
-        ConfirmDeleteDialog confirmDeleteDialog = new ConfirmDeleteDialog(getContext(), false, () -> {
+        DeleteDialog confirmDeleteDialog = new DeleteDialog(getContext(), false, () -> {
             MyAppDatabase databaseInterface = database;
             Intrinsics.checkNotNull(databaseInterface);
             databaseInterface.getLoanEmiDao().deleteById(myEmi.getId());

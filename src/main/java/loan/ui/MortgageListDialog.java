@@ -21,7 +21,7 @@ import app.binding.DialogListResultMortgageBinding;
 import common.BaseDialog;
 import base.ViewUtils;
 
-import dialogs.ConfirmDeleteDialog;
+import dialog.DeleteDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class MortgageListDialog extends BaseDialog<DialogListResultMortgag
 
         // The delete runs only after the user confirms. The database row is removed by id before
         // the list and adapter are updated.
-        ConfirmDeleteDialog confirmDeleteDialog = new ConfirmDeleteDialog(getContext(), false, () -> {
+        DeleteDialog confirmDeleteDialog = new DeleteDialog(getContext(), false, () -> {
             MyAppDatabase databaseInterface = database;
             Intrinsics.checkNotNull(databaseInterface);
             databaseInterface.getLoanMortgagesDao().deleteById(myMortgage.getId());

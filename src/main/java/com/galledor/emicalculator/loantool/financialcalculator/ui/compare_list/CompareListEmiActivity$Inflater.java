@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to ActivityCompareListMortgagesBinding.inflate, handed to the base activity
-final class CompareListEmiActivity$Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCompareListMortgagesBinding> {
+final class CompareListEmiActivity$Inflater extends FunctionReferenceImpl implements Function1 {
    public static final CompareListEmiActivity$Inflater INSTANCE = new CompareListEmiActivity$Inflater();
 
    CompareListEmiActivity$Inflater() {
@@ -16,7 +16,7 @@ final class CompareListEmiActivity$Inflater extends FunctionReferenceImpl implem
    }
 
    @Override
-   public final ActivityCompareListMortgagesBinding invoke(LayoutInflater p0) {
-      return ActivityCompareListMortgagesBinding.inflate(p0);
+   public final Object invoke(Object p0) {
+      return ActivityCompareListMortgagesBinding.inflate((LayoutInflater) p0);
    }
 }

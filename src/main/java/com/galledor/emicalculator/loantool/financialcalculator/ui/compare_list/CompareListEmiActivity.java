@@ -79,7 +79,7 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
             MyAppDatabase db = CompareListEmiActivity.getDatabase(CompareListEmiActivity.this);
             // Deleting the sample row sends its id 0 to the DAO; the emptied list then gets a
             // fresh sample.
-            db.getLoanEmiDao().delete(model.getId());
+            db.getLoanEmiDao().deleteById(model.getId());
             CompareListEmiActivity.getItems(CompareListEmiActivity.this).remove(model);
             // Refill before updating the adapter so it never receives an empty list.
             if (CompareListEmiActivity.getItems(CompareListEmiActivity.this).size() == 0) {
@@ -145,7 +145,7 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
       super.loadData();
       ((ActivityCompareListMortgagesBinding)this.getBinding()).viewTop.tvTitle.setText(this.getString(R.string.loan_emi));
       // Must be set before any delete, since the delete callback reads this field.
-      this.database = MyAppDatabase.Companion.getInstance(this);
+      this.database = MyAppDatabase.Companion.getDatabase(this);
       this.items = this.database.getLoanEmiDao().getAll();
       // Network state is read once here; the adapter is not told of later changes.
       this.adapter = new LoanEmiAdapter(this, IsNetWork.INSTANCE.haveNetworkConnectionUMP(this), new Function1<LoanEmiModel, Unit>() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to ActivityCompareListMortgagesBinding.inflate, handed to the base activity
-final class CompareListMortgagesActivity$Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCompareListMortgagesBinding> {
+final class CompareListMortgagesActivity$Inflater extends FunctionReferenceImpl implements Function1 {
    /**
     * One stateless instance is shared by every activity.
     */
@@ -21,7 +21,7 @@ final class CompareListMortgagesActivity$Inflater extends FunctionReferenceImpl 
    }
 
    @Override
-   public final ActivityCompareListMortgagesBinding invoke(LayoutInflater p0) {
-      return ActivityCompareListMortgagesBinding.inflate(p0);
+   public final Object invoke(Object p0) {
+      return ActivityCompareListMortgagesBinding.inflate((LayoutInflater) p0);
    }
 }

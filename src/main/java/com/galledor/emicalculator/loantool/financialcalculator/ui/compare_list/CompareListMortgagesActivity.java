@@ -80,7 +80,7 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
             MyAppDatabase db = CompareListMortgagesActivity.getDatabase(CompareListMortgagesActivity.this);
             // For the sample row this deletes id 0, after which the emptied list is refilled with
             // a new sample.
-            db.getLoanMortgagesDao().delete(model.getId());
+            db.getLoanMortgagesDao().deleteById(model.getId());
             CompareListMortgagesActivity.getItems(CompareListMortgagesActivity.this).remove(model);
             // The sample is re-added before the adapter update, keeping the adapter list
             // non-empty.
@@ -149,7 +149,7 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
       ((ActivityCompareListMortgagesBinding)this.getBinding()).viewTop.tvTitle.setText(this.getString(R.string.mortgages));
       // The delete callback reads this field, so it must be assigned before any row can be
       // deleted.
-      this.database = MyAppDatabase.Companion.getInstance(this);
+      this.database = MyAppDatabase.Companion.getDatabase(this);
       this.items = this.database.getLoanMortgagesDao().getAll();
       // Connectivity is sampled once here and passed to the adapter; later changes are not
       // forwarded.
