@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to ActivityAboutBinding.inflate, handed to the base activity
-final class AboutActivity$Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityAboutBinding> {
+final class AboutActivity$Inflater extends FunctionReferenceImpl implements Function1 {
    /**
     * Stateless, so one shared instance serves every activity instance.
     */
@@ -21,7 +21,7 @@ final class AboutActivity$Inflater extends FunctionReferenceImpl implements Func
    }
 
    @Override
-   public final ActivityAboutBinding invoke(LayoutInflater p0) {
-      return ActivityAboutBinding.inflate(p0);
+   public final Object invoke(Object p0) {
+      return ActivityAboutBinding.inflate((LayoutInflater) p0);
    }
 }
