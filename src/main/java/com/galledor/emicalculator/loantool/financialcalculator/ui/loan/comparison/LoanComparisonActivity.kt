@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.ads.sapp.admob.AdmobManager
+import com.ads.sapp.admob.g_2 as AdmobManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -19,8 +19,8 @@ import com.galledor.emicalculator.loantool.financialcalculator.R
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
-import n4.InterstitialAdManager
-import n4.InterstitialCallback
+import interstitial.InterstitialAdManager
+import interstitial.InterstitialCallback
 import o4.InterstitialAd
 import base.BaseBindingActivity
 import base.hide
@@ -30,8 +30,8 @@ import base.show
 import utils.AnalyticsTracker
 import utils.KeyboardHelper
 import utils.PrefsHelper
-import s4.NativeAdCallback
-import t4.AdsPolicy
+import adcallback.NativeAdCallback
+import adpolicy.AdsPolicy
 import app.binding.LoanComparisonBinding
 import app.binding.PopupIn4StartBinding
 import currency.CurrencyDialog
@@ -484,7 +484,7 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
      * Launches through resultLauncher so a RESULT_OK return reloads the native ad. A null bundle
      * becomes an empty one.
      */
-    private fun openActivity(c: Class<*>, bundle: Bundle?) {
+    override fun openActivity(c: Class<*>, bundle: Bundle?) {
         val i = Intent(this, c)
         val b = bundle ?: Bundle()
         i.putExtras(b)

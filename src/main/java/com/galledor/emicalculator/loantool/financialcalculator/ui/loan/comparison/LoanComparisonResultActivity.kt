@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.ads.sapp.admob.AppOpenManager
 import com.ads.sapp.admob.g_2
 import com.gkemon.XMLtoPDF.PdfGenerator
-import com.gkemon.XMLtoPDF.c_2
+import com.gkemon.XMLtoPDF.PdfGeneratorListener as c_2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -21,15 +21,15 @@ import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemot
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
 import app.binding.LoanResultBinding as ActivityLoanComparisonResultBinding
 import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActivity
-import dialog.ExportDialog
+import permission.ExportDialog
 import base.BaseBindingActivity
 import base.ViewUtils
 import utils.AnalyticsTracker
 import utils.GstCalculator
 import utils.PermissionHelper
 import utils.PrefsHelper
-import s4.a_2
-import t4.b_2
+import adcallback.NativeAdCallback as a_2
+import adpolicy.AdsPolicy as b_2
 import model.CurrencyUnit
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -105,15 +105,15 @@ class LoanComparisonResultActivity :
             // The file name is app_name2, an underscore, then the time as
             // day_month_year__hour_minute. Exports made in different minutes therefore get
             // distinct names.
-            PdfGenerator.a()
-                .g(this)
-                .d()
-                .f(this, R.id.view_export)
-                .b(getString(R.string.app_name2) + "_" + dateFormat.format(Calendar.getInstance().time))
-                .e(PdfGenerator.a_2.SHARE)
-                .a(pdfObserver)
-                .c(object : c_2() {
-                    override fun a() {
+            PdfGenerator.getBuilder()
+                .setContext(this)
+                .fromViewIDSource()
+                .fromViewID(this, R.id.view_export)
+                .setFileName(getString(R.string.app_name2) + "_" + dateFormat.format(Calendar.getInstance().time))
+                .actionAfterPDFGeneration(PdfGenerator.ActionAfterPDFGeneration.SHARE)
+                .savePDFSharedStorage(pdfObserver)
+                .build(object : c_2() {
+                    override fun onFinishPDFGeneration() {
                         // Re-shows the ad hidden before export, but only under the same network,
                         // id list, remote flag and b_2 checks that loadComparisonAd uses.
                         if (IsNetWork.haveNetworkConnectionUMP(this@LoanComparisonResultActivity)) {
@@ -126,13 +126,13 @@ class LoanComparisonResultActivity :
                         }
                     }
 
-                    override fun b() {}
-                    override fun e(s: String) {
-                        super.e(s)
+                    override fun onStartPDFGeneration() {}
+                    override fun showLog(s: String) {
+                        super.showLog(s)
                     }
 
-                    override fun c(error: r7.a_2) {
-                        super.c(error)
+                    override fun onFailure(error: com.gkemon.XMLtoPDF.model.FailureResponse) {
+                        super.onFailure(error)
                         Toast.makeText(
                             this@LoanComparisonResultActivity,
                             getString(R.string.sorry_we_are_can_not_export_data_to_file),
@@ -140,8 +140,8 @@ class LoanComparisonResultActivity :
                         ).show()
                     }
 
-                    override fun d(result: r7.b_2) {
-                        super.d(result)
+                    override fun onSuccess(result: com.gkemon.XMLtoPDF.model.SuccessResponse) {
+                        super.onSuccess(result)
                         Toast.makeText(
                             this@LoanComparisonResultActivity,
                             getString(R.string.export_file_successful),
@@ -160,7 +160,7 @@ class LoanComparisonResultActivity :
         }
     }
 
-    private fun loadData() {
+    override fun loadData() {
         // This local holds the symbol and shadows the index field for the rest of the method.
         val currencyUnit = CurrencyUnit.getAll()[currencyUnit].symbol
         // A missing extra counts as true, so tenures are read as years. False means months. The
@@ -311,10 +311,11 @@ class LoanComparisonResultActivity :
 
     override fun initData() {
         super.initData()
+        // Going back to the input screen gives it RESULT_OK, so it reloads its native ad.
+        setResult(RESULT_OK)
         // This must run before loadData, which uses the value as an index into
         // CurrencyUnit.getAll(). The default 0 picks the first unit.
         currencyUnit = PrefsHelper.getInt(this, "Currency_Unit", 0)
-        loadData()
         setSelectedViews()
     }
 }

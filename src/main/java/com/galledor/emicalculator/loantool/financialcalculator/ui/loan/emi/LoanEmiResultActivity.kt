@@ -13,10 +13,10 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.ads.sapp.admob.AdmobManager
+import com.ads.sapp.admob.g_2 as AdmobManager
 import com.ads.sapp.admob.AppOpenManager
 import com.gkemon.XMLtoPDF.PdfGenerator
-import com.gkemon.XMLtoPDF.c_2
+import com.gkemon.XMLtoPDF.PdfGeneratorListener as c_2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -29,25 +29,25 @@ import com.galledor.emicalculator.loantool.financialcalculator.data.database.MyA
 import com.galledor.emicalculator.loantool.financialcalculator.data.model.PaymentScheduleModel
 import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActivity
 import app.binding.ActivityLoanEmiResultBinding
-import ad.ExportDialog
-import cd.SaveDialog
-import xc.ConfirmDialog
+import permission.ExportDialog
+import save.SaveDialog
+import confirm.ConfirmDialog
 import loan.ui.EmiListDialog
 import base.BaseBindingActivity
 import base.hide
 import base.onClick
 import base.show
-import r7.FailureResponse
-import r7.SuccessResponse
+import com.gkemon.XMLtoPDF.model.FailureResponse
+import com.gkemon.XMLtoPDF.model.SuccessResponse
 import utils.AnalyticsTracker
 import utils.GstCalculator
 import utils.PermissionHelper
 import utils.PrefsHelper
-import s4.NativeAdCallback
-import t4.AdsPolicy
+import adcallback.NativeAdCallback
+import adpolicy.AdsPolicy
 import model.CurrencyUnit
-import td.PieChartData
-import td.PieChartSlice
+import lecho.lib.hellocharts.model.PieChartData
+import lecho.lib.hellocharts.model.SliceValue as PieChartSlice
 import ng.NumberUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -193,22 +193,22 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
         AnalyticsTracker.logEvent(this, "result_loan_export_click")
         try {
             // The schedule button and the ad are hidden so they are left out of the exported
-            // view_export layout. They are restored in callback a() and again straight after this
-            // block.
+            // view_export layout. They are restored in onFinishPDFGeneration and again straight
+            // after this block.
             hide(binding.tvPaymentSchedule)
             hide(binding.nativeSmall3)
-            PdfGenerator.a().g(this).d().f(this, R.id.view_export)
-                .b(getString(R.string.app_name2) + "_" + dateTimeFormat.format(Calendar.getInstance().time))
-                .e(PdfGenerator.a_2.SHARE).a(pdfObserver)
-                .c(object : c_2() {
-                    override fun b() {}
+            PdfGenerator.getBuilder().setContext(this).fromViewIDSource().fromViewID(this, R.id.view_export)
+                .setFileName(getString(R.string.app_name2) + "_" + dateTimeFormat.format(Calendar.getInstance().time))
+                .actionAfterPDFGeneration(PdfGenerator.ActionAfterPDFGeneration.SHARE).savePDFSharedStorage(pdfObserver)
+                .build(object : c_2() {
+                    override fun onStartPDFGeneration() {}
 
-                    override fun e(message: String?) {
-                        super.e(message)
+                    override fun showLog(message: String?) {
+                        super.showLog(message)
                     }
 
-                    override fun c(failure: FailureResponse) {
-                        super.c(failure)
+                    override fun onFailure(failure: FailureResponse) {
+                        super.onFailure(failure)
                         Toast.makeText(
                             this@LoanEmiResultActivity,
                             getString(R.string.sorry_we_are_can_not_export_data_to_file),
@@ -216,8 +216,8 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
                         ).show()
                     }
 
-                    override fun d(success: SuccessResponse) {
-                        super.d(success)
+                    override fun onSuccess(success: SuccessResponse) {
+                        super.onSuccess(success)
                         Toast.makeText(
                             this@LoanEmiResultActivity,
                             getString(R.string.export_file_successful),
@@ -225,7 +225,7 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
                         ).show()
                     }
 
-                    override fun a() {
+                    override fun onFinishPDFGeneration() {
                         show(binding.tvPaymentSchedule)
                         // This visibility test repeats the one in loadNativeAd. All three copies
                         // must stay in step, or the ad slot can reappear when no ad is allowed.
@@ -275,7 +275,7 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
     private fun showSaveDialog() {
         AnalyticsTracker.logEvent(this, "result_save_loan_list_click")
         saveDialog = SaveDialog(this, false) { name ->
-            if (database!!.getLoanEmiDao().count() < 10) {
+            if (database!!.getLoanEmiDao().count < 10) {
                 saveRecord(name)
             } else {
                 ConfirmDialog(this, false) {
@@ -464,7 +464,9 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
 
     override fun initialize() {
         super.initialize()
-        database = MyAppDatabase.getDatabase(this)
+        // Going back to the input screen gives it RESULT_OK, so it reloads its native ad.
+        setResult(RESULT_OK)
+        database = MyAppDatabase.Companion(null).getDatabase(this)
 
         currencyUnit = PrefsHelper.getInt(this, "Currency_Unit", 0)
         bindLoanData()
@@ -495,6 +497,10 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
         binding.topBinding.ivRight.setImageDrawable(
             ContextCompat.getDrawable(this, R.drawable.ic_result_save)
         )
+        // Registered with the lifecycle here so it exists before any export click passes it to the
+        // generator.
+        pdfObserver = PdfGenerator.XmlToPDFLifecycleObserver(this)
+        lifecycle.addObserver(pdfObserver!!)
         // App-resume handling stays off for this screen's lifetime. onDestroy turns it back on
         // only when ConstantRemote.resume is set.
         AppOpenManager.getInstance().disableAppResume()

@@ -151,7 +151,9 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
     @Override
     public void setupData() {
         super.setupData();
-        this.database = MyAppDatabase.Companion.getInstance(this);
+        // Going back to the result screen gives it RESULT_OK, so it reloads its native ad.
+        setResult(RESULT_OK);
+        this.database = MyAppDatabase.Companion.getDatabase(this);
         // Index into CurrencyUnit.getAll(), defaulting to the first unit; an index outside that
         // list makes loadResults throw.
         this.currencyUnitIndex = PrefsHelper.getInt(this, "Currency_Unit", 0);

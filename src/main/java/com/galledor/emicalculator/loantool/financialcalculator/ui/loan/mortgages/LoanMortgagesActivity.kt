@@ -28,20 +28,20 @@ import app.binding.MortgageActivityBinding as ActivityLoanMortgagesBinding
 import app.binding.InfoEndPopupBinding
 import app.binding.PopupIn4Start2Binding as InfoStart2PopupBinding
 import app.binding.PopupIn4StartBinding as InfoStartPopupBinding
-import com.ads.sapp.admob.AdmobManager
+import com.ads.sapp.admob.g_2 as AdmobManager
 import currency.CurrencyDialog
 import java.math.BigDecimal
-import adsmanager.InterstitialAdManager
-import adsmanager.InterstitialCallback
-import adsmodel.InterstitialAd
+import interstitial.InterstitialAdManager
+import interstitial.InterstitialCallback
+import o4.InterstitialAd
 import base.BaseBindingActivity
 import base.ViewUtils
 import utils.AnalyticsTracker
 import utils.GstCalculator
 import utils.KeyboardHelper
 import utils.PrefsHelper
-import adscallback.NativeAdCallback
-import adspolicy.AdsPolicy
+import adcallback.NativeAdCallback
+import adpolicy.AdsPolicy
 import model.CurrencyUnit
 
 /**
@@ -552,7 +552,7 @@ class LoanMortgagesActivity :
                 InterstitialAdManager.getInstance().showAd(
                     this,
                     adCopy,
-                    object : InterstitialCallback {
+                    object : InterstitialCallback() {
                         override fun onAdDismissed() {
                             openResultScreen(
                                 homePriceStr,
@@ -1108,7 +1108,7 @@ class LoanMortgagesActivity :
      * Launching through resultLauncher lets a RESULT_OK return refresh the native ad. Null extras
      * become an empty Bundle.
      */
-    private fun navigateTo(targetClass: Class<*>, extras: Bundle? = null) {
+    override fun navigateTo(targetClass: Class<*>, extras: Bundle?) {
         val intent = Intent(this, targetClass).apply {
             putExtras(extras ?: Bundle())
         }

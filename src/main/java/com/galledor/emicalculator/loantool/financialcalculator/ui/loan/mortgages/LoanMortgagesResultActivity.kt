@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.ads.sapp.admob.Admob
+import com.ads.sapp.admob.g_2 as Admob
 import com.ads.sapp.admob.AppOpenManager
 import com.gkemon.XMLtoPDF.PdfGenerator
 import com.gkemon.XMLtoPDF.PdfGeneratorListener
@@ -173,7 +173,7 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
     private fun showSaveDialog() {
         AnalyticsTracker.logEvent(this, "result_save_mortgages_list_click")
         saveDialog = SaveDialog(this, false) {
-            val records = database.loanMortgagesDao.count()
+            val records = database.loanMortgagesDao.count
             // Below ten stored records the new one is added directly. At ten or more, the user
             // must confirm, and then every stored mortgage record is deleted before this one is
             // saved.
@@ -198,19 +198,19 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
         // for example "250000.0 $". Monthly payment and loan amount are saved as bare Double
         // strings with no unit.
         val model = LoanMortgagesModel(
-            id = recordId,
-            nameGroup = it,
-            homePrice = binding.loanInformation.tvHomePrice.text.trim().toString(),
-            interestRate = binding.loanInformation.tvInterestRate.text.trim().toString(),
-            downPayment = binding.loanInformation.tvDownPayment.text.trim().toString(),
-            loanTerm = binding.loanInformation.tvLoanTerm.text.trim().toString(),
-            propertyTax = binding.loanInformation.tvPropertyTax.text.trim().toString(),
-            insurance = binding.loanInformation.tvInsurance.text.trim().toString(),
-            pmi = binding.loanInformation.tvPmi.text.trim().toString(),
-            hoaFees = binding.loanInformation.tvHoaFees.text.trim().toString(),
-            monthlyPayment = monthlyPayment.toString(),
-            loanAmount = loanAmount.toString(),
-            createdAt = System.currentTimeMillis()
+            recordId,
+            it,
+            binding.loanInformation.tvHomePrice.text.trim().toString(),
+            binding.loanInformation.tvInterestRate.text.trim().toString(),
+            binding.loanInformation.tvDownPayment.text.trim().toString(),
+            binding.loanInformation.tvLoanTerm.text.trim().toString(),
+            binding.loanInformation.tvPropertyTax.text.trim().toString(),
+            binding.loanInformation.tvInsurance.text.trim().toString(),
+            binding.loanInformation.tvPmi.text.trim().toString(),
+            binding.loanInformation.tvHoaFees.text.trim().toString(),
+            monthlyPayment.toString(),
+            loanAmount.toString(),
+            System.currentTimeMillis()
         )
         // The stored id is read back in initData on the next launch of this screen.
         PrefsHelper.putInt(this, "ID_RECORD_EMI", recordId++)
@@ -339,7 +339,10 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
         // App-open resume is turned off for the whole life of this screen. onDestroy turns it back
         // on only when ConstantRemote.resume is set.
         AppOpenManager.getInstance().disableAppResume()
-
+        // Registered with the lifecycle here so it exists before any export click passes it to the
+        // generator.
+        pdfObserver = PdfGenerator.XmlToPDFLifecycleObserver(this)
+        lifecycle.addObserver(pdfObserver!!)
     }
 
     override fun onDestroy() {
@@ -402,13 +405,15 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
 
     override fun initData() {
         super.initData()
+        // Going back to the input screen gives it RESULT_OK, so it reloads its native ad.
+        setResult(RESULT_OK)
 
-        database = MyAppDatabase.getInstance(this)
+        database = MyAppDatabase.Companion(null).getDatabase(this)
 
         // This must be read before bindResultData, which uses it to index CurrencyUnit.list() for
         // the symbol.
         currencyIndex = PrefsHelper.getInt(this, "Currency_Unit", 0)
-        recordId = PrefsHelper.getInt(this, "ID_RECORD_EMI", 0)
+        recordId = PrefsHelper.getInt(this, "ID_RECORD_EMI", 0) + 1
 
         bindResultData()
         markViewsSelected()
