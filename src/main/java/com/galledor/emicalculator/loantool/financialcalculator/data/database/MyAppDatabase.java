@@ -40,6 +40,16 @@ public abstract class MyAppDatabase extends RoomDatabase {
         instance = myAppDatabase;
     }
 
+    // From Kotlin, MyAppDatabase.Companion names the nested class, not this field: the Kotlin
+    // screens reach the Companion's accessor through these two.
+    public static final MyAppDatabase getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
+
+    public static final MyAppDatabase getInstance(Context context) {
+        return Companion.getDatabase(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

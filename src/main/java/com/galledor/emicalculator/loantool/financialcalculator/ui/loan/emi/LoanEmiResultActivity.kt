@@ -466,7 +466,7 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
         super.initialize()
         // Going back to the input screen gives it RESULT_OK, so it reloads its native ad.
         setResult(RESULT_OK)
-        database = MyAppDatabase.Companion(null).getDatabase(this)
+        database = MyAppDatabase.getDatabase(this)
 
         currencyUnit = PrefsHelper.getInt(this, "Currency_Unit", 0)
         bindLoanData()

@@ -408,7 +408,7 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
         // Going back to the input screen gives it RESULT_OK, so it reloads its native ad.
         setResult(RESULT_OK)
 
-        database = MyAppDatabase.Companion(null).getDatabase(this)
+        database = MyAppDatabase.getInstance(this)
 
         // This must be read before bindResultData, which uses it to index CurrencyUnit.list() for
         // the symbol.
