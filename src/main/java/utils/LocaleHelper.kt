@@ -19,8 +19,10 @@ object LocaleHelper {
     private fun prefs(context: Context): SharedPreferences =
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
+    /** Stores the choice; from a screen it also takes effect at once, so what opens next shows it. */
     fun save(context: Context, languageCode: String?) {
         prefs(context).edit().putString(KEY_LANGUAGE, languageCode).apply()
+        if (context is Activity) applyLocale(context)
     }
 
     fun getLanguage(context: Context): String? = prefs(context).getString(KEY_LANGUAGE, null)

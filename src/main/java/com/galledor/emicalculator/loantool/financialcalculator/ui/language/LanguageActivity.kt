@@ -49,7 +49,6 @@ class LanguageActivity : BaseBindingActivity<LanguageBinding>(LanguageBinding::i
         }
         ViewUtils.setClickListener(binding.toolbar.ivRight) {
             LocaleHelper.save(this, currentLanguage)
-            LocaleHelper.applyLocale(this)
             setResult(Activity.RESULT_OK)
             finish()
         }
