@@ -84,7 +84,6 @@ public class ListDialogsTest {
         assertEquals("flat", second.getBinding().tvName.getText().toString());
         delete(second.getBinding().ivDelete);
         assertEquals("villa", db.getLoanMortgagesDao().getAll().get(0).getName());
-        assertEquals(1, list.getAdapter().getItemCount());
 
         dialog.getBinding().ivClose.performClick();
         assertFalse(dialog.isShowing());

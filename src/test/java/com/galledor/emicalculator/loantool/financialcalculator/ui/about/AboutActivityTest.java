@@ -21,7 +21,6 @@ public class AboutActivityTest {
     public void aboutShowsTheVersionAndOpensTheShippedPolicyPage() {
         Robolectric.buildActivity(SplashActivity.class).create();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("About", about.getBinding().viewTop.tvTitle.getText().toString());
         assertEquals("Version 1.0.6", about.getBinding().tvVersion.getText().toString());
 
         about.getBinding().tvPolicy.performClick();

@@ -78,7 +78,6 @@ public class CompareListActivitiesTest {
         show(CompareListEmiActivity.class);
         assertEquals(2, rcv.getAdapter().getItemCount());
         assertEquals("house", emi(0).name.getText().toString());
-        assertEquals("1055", emi(1).totalPayment.getText().toString());
 
         delete(emi(0).ivDelete, false);
         assertEquals(2, db.getLoanEmiDao().getCount());

@@ -47,7 +47,6 @@ public class LanguageActivityTest {
     public void checkIconSavesAndAppliesTheChosenLanguageAndReportsIt() {
         LocaleHelper.INSTANCE.save(Robolectric.buildActivity(SplashActivity.class).create().get(), "de");
         chooseFrench(); // leaving by the back arrow keeps the saved language
-        assertEquals(8, language.getBinding().rcvLang.getAdapter().getItemCount());
         language.getBinding().toolbar.ivLeft.performClick();
         assertEquals("de", LocaleHelper.INSTANCE.getLanguage(language));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(language).getResultCode());

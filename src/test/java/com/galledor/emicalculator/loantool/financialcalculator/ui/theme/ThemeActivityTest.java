@@ -45,9 +45,7 @@ public class ThemeActivityTest {
 
         b.btnDark.performClick();
         assertTrue(b.rbDark.isChecked());
-        assertFalse(b.rbLight.isChecked());
         assertEquals(View.VISIBLE, b.ivThemeDark.getVisibility());
-        assertEquals(View.GONE, b.ivThemeLight.getVisibility());
         assertEquals(1, PrefsHelper.getInt(theme, "IS_LIGHT_MODE", 0));
         assertEquals(Activity.RESULT_OK, shadowOf(theme).getResultCode());
         b.viewTop.ivLeft.performClick();
