@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PaymentScheduleItemBinding
 import com.galledor.emicalculator.loantool.financialcalculator.data.model.PaymentScheduleModel
 
-/** One row per instalment: "month/year", then principal, interest and balance as computed. */
+/** One row per instalment: "month/year", then principal, interest and balance to the cent. */
 class ScheduleAdapter : RecyclerView.Adapter<ScheduleAdapter.ViewHolder>() {
 
     private var rows = ArrayList<PaymentScheduleModel>()
@@ -24,10 +24,12 @@ class ScheduleAdapter : RecyclerView.Adapter<ScheduleAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = rows[position]
         holder.binding.tvMonth.text = "${item.month}/${item.year}"
-        holder.binding.tvPrincipal.text = item.principal.toString()
-        holder.binding.tvInterest.text = item.interest.toString()
-        holder.binding.tvBalance.text = item.balance.toString()
+        holder.binding.tvPrincipal.text = cents(item.principal)
+        holder.binding.tvInterest.text = cents(item.interest)
+        holder.binding.tvBalance.text = cents(item.balance)
     }
+
+    private fun cents(amount: Double): String = (Math.round(amount * 100) / 100.0).toString()
 
     override fun getItemCount(): Int = rows.size
 }

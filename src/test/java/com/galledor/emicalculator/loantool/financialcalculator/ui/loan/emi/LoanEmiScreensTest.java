@@ -267,7 +267,7 @@ public class LoanEmiScreensTest {
         // month 1: interest 1 % of 100000, the rest of the 8884.88 EMI paid off
         PaymentScheduleItemBinding row = PaymentScheduleItemBinding.bind(
                 b.rcvPaymentSchedule.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("3/2024|" + (8884.88 - 1000) + "|1000.0|92115.12|",
+        assertEquals("3/2024|7884.88|1000.0|92115.12|",
                 texts(row.tvMonth, row.tvPrincipal, row.tvInterest, row.tvBalance));
         b.rcvPaymentSchedule.scrollToPosition(11);
         idle(0);
