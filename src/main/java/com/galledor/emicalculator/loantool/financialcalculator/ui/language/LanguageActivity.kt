@@ -21,14 +21,7 @@ class LanguageActivity : BaseBindingActivity<LanguageBinding>(LanguageBinding::i
     override fun initData() {
         super.initData()
         currentLanguage = LocaleHelper.getLanguage(this) ?: Locale.getDefault().language
-        languages.add(LanguageModel("English", "en", false))
-        languages.add(LanguageModel("China", "zh", false))
-        languages.add(LanguageModel("French", "fr", false))
-        languages.add(LanguageModel("German", "de", false))
-        languages.add(LanguageModel("Hindi", "hi", false))
-        languages.add(LanguageModel("Indonesia", "in", false))
-        languages.add(LanguageModel("Portuguese", "pt", false))
-        languages.add(LanguageModel("Spanish", "es", false))
+        addLanguages(languages)
         for (language in languages) {
             language.isActive = language.code == currentLanguage
         }

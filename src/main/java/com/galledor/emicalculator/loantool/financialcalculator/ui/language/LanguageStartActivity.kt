@@ -33,16 +33,7 @@ class LanguageStartActivity :
     private fun loadLanguages() {
         languages = mutableListOf()
         val deviceLang = Locale.getDefault().language
-        languages.add(LanguageModel("English", "en", false))
-        languages.add(LanguageModel("China", "zh", false))
-        languages.add(LanguageModel("French", "fr", false))
-        languages.add(LanguageModel("German", "de", false))
-        languages.add(LanguageModel("Hindi", "hi", false))
-        // Locale reports Indonesian as the legacy code "in", so this entry uses that code to match
-        // the device language.
-        languages.add(LanguageModel("Indonesia", "in", false))
-        languages.add(LanguageModel("Portuguese", "pt", false))
-        languages.add(LanguageModel("Spanish", "es", false))
+        addLanguages(languages)
 
         // Move the device language to the top of the list
         for (i in languages.indices) {
