@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
 import kotlin.jvm.functions.Function1;
 
-import utils.PrefsHelper;
 
 /**
  * Inflates the screen's binding, shows it and runs the screen's hooks in a fixed order: data
@@ -132,18 +132,17 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
     public void setupHeaderListeners() {
     }
 
-    /** Gives an input box the background of the stored theme, which also clears its error frame. */
+    /**
+     * Gives an input box its normal background, which also clears its error frame. Its colours
+     * come from the theme's resources (values-night in dark mode), like the screen behind it.
+     */
     public void setEditTextTheme(View view) {
-        if (PrefsHelper.getInt(this, "IS_LIGHT_MODE", 0) == 0) {
-            view.setBackgroundResource(R.drawable.bg_radius_20_stroke_1);
-        } else {
-            view.setBackgroundResource(R.drawable.bg_radius_20_stroke_1_dark);
-        }
+        view.setBackgroundResource(R.drawable.bg_radius_20_stroke_1);
     }
 
-    /** Gives a label or input back the text colour of the stored theme (after the error colour). */
+    /** Gives a label or input back the theme's text colour (after the error colour). */
     public void resetTextColor(TextView textView) {
-        textView.setTextColor(ViewUtils.themeTextColor(this));
+        textView.setTextColor(ContextCompat.getColor(this, R.color.color_text));
     }
 
     public void setTextTheme(TextView textView) {
