@@ -3,6 +3,7 @@ package picker
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DialogStartDateBinding
 import base.ViewUtils
@@ -73,7 +74,7 @@ class MonthYearPicker(activity: Activity, cancelable: Boolean, private val onPic
                 ViewUtils.setSelected(holder.label)
             } else {
                 holder.label.setBackgroundResource(R.drawable.bg_radius_08_sn)
-                ViewUtils.setTextUnselected(holder.label)
+                holder.label.setTextColor(ContextCompat.getColor(holder.label.context, R.color.color_text))
             }
             holder.label.setOnClick {
                 month = position + 1
