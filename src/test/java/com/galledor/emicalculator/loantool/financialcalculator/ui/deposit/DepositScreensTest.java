@@ -1,7 +1,9 @@
 package com.galledor.emicalculator.loantool.financialcalculator.ui.deposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -135,6 +137,25 @@ public class DepositScreensTest {
         assertEquals("", text(b.edtAmount));
         assertEquals("0 $", text(b.tvResult03));
         assertEquals(View.GONE, b.tvError03.getVisibility());
+    }
+
+    @Test
+    public void fixedDepositRateErrorTakesTheShownResultAndChartAway() {
+        DepositFixedActivity screen = open(DepositFixedActivity.class);
+        ActivityDepositFixedBinding b = screen.getBinding();
+        type(b.edtAmount, "10000");
+        type(b.edtRate, "10");
+        type(b.edtTenure, "2");
+        tap(b.btnCalculate);
+        assertTrue(b.tvResult03.isShown());
+        assertTrue(b.chart.isShown());
+
+        type(b.edtRate, "120");
+        tap(b.btnCalculate);
+        assertTrue(b.tvError02.isShown());
+        for (View old : new View[] {b.tvResult01, b.tvResult02, b.tvResult03, b.tvInvestment, b.tvInterest, b.chart}) {
+            assertFalse(old.isShown());
+        }
     }
 
     @Test
