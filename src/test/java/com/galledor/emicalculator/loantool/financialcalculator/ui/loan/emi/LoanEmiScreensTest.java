@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -175,6 +176,22 @@ public class LoanEmiScreensTest {
         next = next();
         assertFalse(next.getBooleanExtra("FROM_LOAN_EMI", true));
         assertEquals(600, next.getIntExtra("FROM_LOAN_EMI_TENURE", 0));
+    }
+
+    /** A finger on the start-date text (down and up at its centre) reaches the row that opens the picker. */
+    @Test
+    public void aTapOnTheStartDateTextOpensThePicker() {
+        ActivityLoanEmiBinding b = Robolectric.buildActivity(LoanEmiActivity.class).setup().get().getBinding();
+        int[] at = new int[2];
+        b.startDate.getLocationInWindow(at);
+        float x = at[0] + b.startDate.getWidth() / 2f, y = at[1] + b.startDate.getHeight() / 2f;
+        View window = b.getRoot().getRootView();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        idle(0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MonthYearPicker);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
