@@ -1,6 +1,5 @@
 package base;
 
-import android.content.Context;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.View;
@@ -9,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.galledor.emicalculator.loantool.financialcalculator.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import utils.PrefsHelper;
 
 /**
  * Visibility, click and tab-state helpers shared by the screens, dialogs and adapters.
@@ -110,14 +109,15 @@ public final class ViewUtils {
         view.setBackgroundResource(value.resourceId);
     }
 
-    // Bottom tabs: the selected label is white on the tab's gradient, its dot shown
+    // Bottom tabs: the selected label is white on the tab's gradient, its dot shown; an unselected
+    // label is grey, which reads on the bar MainActivity paints white or black
 
     public static void setSelected(TextView textView) {
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), android.R.color.white));
     }
 
     public static void setTextUnselected(TextView textView) {
-        textView.setTextColor(themeTextColor(textView.getContext()));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_tab_unselected));
     }
 
     public static void setSelected(ImageView dot) {
@@ -126,11 +126,5 @@ public final class ViewUtils {
 
     public static void setDotUnselected(ImageView dot) {
         dot.setVisibility(View.INVISIBLE);
-    }
-
-    /** Plain text colour of the stored theme: black in light mode (IS_LIGHT_MODE 0), white in dark. */
-    static int themeTextColor(Context context) {
-        boolean light = PrefsHelper.getInt(context, "IS_LIGHT_MODE", 0) == 0;
-        return ContextCompat.getColor(context, light ? android.R.color.black : android.R.color.white);
     }
 }
