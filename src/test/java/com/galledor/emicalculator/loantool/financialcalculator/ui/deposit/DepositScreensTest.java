@@ -67,14 +67,19 @@ public class DepositScreensTest {
         field.setText(value);
     }
 
-    @Test
-    public void fixedDepositShowsSimpleAndCompoundInterestWithTheirShares() {
-        DepositFixedActivity screen = open(DepositFixedActivity.class);
-        ActivityDepositFixedBinding b = screen.getBinding();
+    /** The fixed deposit after Calculate with 10000 at 10 % for 2 years, in simple mode. */
+    private static ActivityDepositFixedBinding fixedDepositWithASimpleResult() {
+        ActivityDepositFixedBinding b = open(DepositFixedActivity.class).getBinding();
         type(b.edtAmount, "10000");
         type(b.edtRate, "10");
         type(b.edtTenure, "2");
         tap(b.btnCalculate);
+        return b;
+    }
+
+    @Test
+    public void fixedDepositShowsSimpleAndCompoundInterestWithTheirShares() {
+        ActivityDepositFixedBinding b = fixedDepositWithASimpleResult();
         // simple: 10000 * 10% * 2 years = 2000; 2000 / 12000 = 16.67%
         assertEquals(View.VISIBLE, b.viewCalculateResult.getVisibility());
         assertEquals("10000.0 $", text(b.tvResult01));
@@ -141,12 +146,7 @@ public class DepositScreensTest {
 
     @Test
     public void fixedDepositRateErrorTakesTheShownResultAndChartAway() {
-        DepositFixedActivity screen = open(DepositFixedActivity.class);
-        ActivityDepositFixedBinding b = screen.getBinding();
-        type(b.edtAmount, "10000");
-        type(b.edtRate, "10");
-        type(b.edtTenure, "2");
-        tap(b.btnCalculate);
+        ActivityDepositFixedBinding b = fixedDepositWithASimpleResult();
         assertTrue(b.tvResult03.isShown());
         assertTrue(b.chart.isShown());
 
@@ -160,19 +160,14 @@ public class DepositScreensTest {
 
     @Test
     public void fixedDepositCurrencyChoiceRelabelsResultsAndIsKept() {
-        DepositFixedActivity screen = open(DepositFixedActivity.class);
-        ActivityDepositFixedBinding b = screen.getBinding();
-        type(b.edtAmount, "10000");
-        type(b.edtRate, "10");
-        type(b.edtTenure, "2");
-        tap(b.btnCalculate);
+        ActivityDepositFixedBinding b = fixedDepositWithASimpleResult();
         chooseCurrency(b.viewTop.ivRight, 1);
         assertEquals(View.GONE, b.viewCalculateResult.getVisibility());
         assertEquals("€", text(b.tvMnAmount));
         assertEquals("10000.0 €", text(b.tvResult01));
         assertEquals("2000.0 €", text(b.tvResult02));
         assertEquals("12000.0 €", text(b.tvResult03));
-        assertEquals(1, PrefsHelper.getInt(screen, "Currency_Unit", 0));
+        assertEquals(1, PrefsHelper.getInt(b.getRoot().getContext(), "Currency_Unit", 0));
 
         ActivityDepositFixedBinding again = Robolectric.buildActivity(DepositFixedActivity.class).setup().get().getBinding();
         assertEquals("€", text(again.tvMnAmount));
