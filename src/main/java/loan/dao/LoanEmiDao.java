@@ -19,6 +19,6 @@ public interface LoanEmiDao {
      */
     List<LoanEmiModel> getAllOrderedByDate();
 
-    // Removes only the oldest row (the one with the lowest id).
+    // Removes every row.
     void deleteAll();
 }

@@ -131,9 +131,8 @@ public final class LoanEmiDaoImpl implements LoanEmiDao {
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        // Each call removes at most one row: with ids 3, 5 and 9 it deletes only 3. On an empty
-        // table min(id) is NULL, id = NULL matches nothing, and nothing is deleted.
-        return "delete from Table_Loan_Emi where id = (select min(id) from Table_Loan_Emi)";
+        // This query has no WHERE clause, so it empties the table in one statement.
+        return "delete from Table_Loan_Emi";
       }
     };
   }
@@ -419,7 +418,6 @@ public final class LoanEmiDaoImpl implements LoanEmiDao {
 
   @Override
   public void deleteAll() {
-    // Despite the name, this runs the min(id) query, so only the oldest row by id goes.
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
     this.database.beginTransaction();

@@ -13,7 +13,7 @@ public interface LoanExcelDao {
     void insert(LoanExcelModel invoiceData);
 
     /**
-     * Removes every row, unlike deleteAll in the other two DAOs.
+     * Removes every row, like deleteAll in the other two DAOs.
      */
     void deleteAll();
 }

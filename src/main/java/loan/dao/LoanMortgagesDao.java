@@ -15,7 +15,7 @@ public interface LoanMortgagesDao {
 
     void deleteById(int loan_id);
 
-    // Removes only the oldest row (the one with the lowest id).
+    // Removes every row.
     void deleteAll();
 
     /**

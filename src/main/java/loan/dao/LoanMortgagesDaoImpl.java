@@ -137,9 +137,8 @@ public final class LoanMortgagesDaoImpl implements LoanMortgagesDao {
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        // Removes at most one row per call: with ids 4, 6 and 10 only 4 goes. On an empty table
-        // min(id) is NULL, id = NULL matches no row, and nothing is deleted.
-        return "delete from Table_Loan_Mortgages where id = (select min(id) from Table_Loan_Mortgages)";
+        // This query has no WHERE clause, so it empties the table in one statement.
+        return "delete from Table_Loan_Mortgages";
       }
     };
   }
@@ -443,7 +442,6 @@ public final class LoanMortgagesDaoImpl implements LoanMortgagesDao {
 
   @Override
   public void deleteAll() {
-    // Despite the name, this runs the min(id) query, so only the oldest row by id is removed.
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
     this.database.beginTransaction();

@@ -161,8 +161,8 @@ final class QrMaskEvaluator {
     }
 
     static int computePenalty(ByteMatrix byteMatrix) {
-        // Only the row and column run penalties are summed here; the block, finder and balance
-        // penalties are not added.
-        return computeRunPenalty(byteMatrix, true) + computeRunPenalty(byteMatrix, false);
+        // The row and column run, block, finder and balance penalties are summed.
+        return computeRunPenalty(byteMatrix, true) + computeRunPenalty(byteMatrix, false)
+                + computeBlockPenalty(byteMatrix) + computeFinderPenalty(byteMatrix) + computeBalancePenalty(byteMatrix);
     }
 }

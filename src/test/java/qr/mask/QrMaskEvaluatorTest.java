@@ -21,12 +21,13 @@ public class QrMaskEvaluatorTest {
     @Test
     public void penaltiesOfASmallMatrix() {
         ByteMatrix m = matrix("111110", "000000", "000000", "000000", "000000");
-        // rows: 5 dark mid-line 3, four runs of 6 light 4 each; columns: last one 5 light 3
-        assertEquals(22, QrMaskEvaluator.computePenalty(m));
         // 15 light 2x2 blocks below the first row
         assertEquals(45, QrMaskEvaluator.computeBlockPenalty(m));
         // 5 dark of 30: |10 - 30| * 10 / 30 = 6, times 10
         assertEquals(60, QrMaskEvaluator.computeBalancePenalty(m));
+        // rows: 5 dark mid-line 3, four runs of 6 light 4 each; columns: last one 5 light 3;
+        // with the blocks, no finder pattern and the balance: 22 + 45 + 0 + 60
+        assertEquals(127, QrMaskEvaluator.computePenalty(m));
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.binding.AdsItemBinding
 import app.binding.ItemCompareEmiBinding
 import adcallback.NativeAdCallback
 import base.hide
+import base.show
 import base.setOnClick
 import utils.PrefsHelper
 import com.ads.sapp.admob.g_2 as AdmobManager
@@ -126,6 +127,8 @@ class LoanEmiAdapter(
         // The sample entry gets no delete icon.
         if (loanEmiModel.name == context.getString(R.string.name_sample)) {
             holder.binding.ivDelete.hide()
+        } else {
+            holder.binding.ivDelete.show()
         }
 
         holder.binding.apply {

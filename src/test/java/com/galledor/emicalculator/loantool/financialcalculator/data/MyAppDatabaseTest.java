@@ -45,7 +45,7 @@ public class MyAppDatabaseTest {
     }
 
     @Test
-    public void emiResultsListNewestIdFirstAndDeleteByIdAndOldest() {
+    public void emiResultsListNewestIdFirstAndDeleteByIdAndAll() {
         LoanEmiDao dao = db.getLoanEmiDao();
         dao.insert(emi("first", 30));
         dao.insert(emi("second", 10));
@@ -59,16 +59,17 @@ public class MyAppDatabaseTest {
         assertEquals("first", dao.getAllOrderedByDate().get(0).getName());
 
         dao.deleteById(all.get(1).getId());
-        dao.deleteAll();
         List<LoanEmiModel> left = dao.getAll();
-        assertEquals(1, left.size());
+        assertEquals(2, left.size());
         assertEquals("third", left.get(0).getName());
         dao.deleteById(12345);
-        assertEquals(1, dao.getCount());
+        assertEquals(2, dao.getCount());
+        dao.deleteAll();
+        assertEquals(0, dao.getCount());
     }
 
     @Test
-    public void mortgageResultsListNewestIdFirstAndDeleteByIdAndOldest() {
+    public void mortgageResultsListNewestIdFirstAndDeleteByIdAndAll() {
         LoanMortgagesDao dao = db.getLoanMortgagesDao();
         dao.insert(mortgage("a", 1));
         dao.insert(mortgage("b", 2));
@@ -77,11 +78,11 @@ public class MyAppDatabaseTest {
         assertEquals("c", dao.getAll().get(0).getName());
         assertEquals("1438.92", dao.getAll().get(0).getPrincipalInterest());
 
-        dao.deleteAll();
-        assertEquals("b", dao.getAll().get(1).getName());
         dao.deleteById(dao.getAll().get(0).getId());
-        assertEquals(1, dao.getCount());
+        assertEquals(2, dao.getCount());
         assertEquals("b", dao.getAll().get(0).getName());
+        dao.deleteAll();
+        assertEquals(0, dao.getCount());
     }
 
     @Test(expected = android.database.sqlite.SQLiteConstraintException.class)

@@ -25,7 +25,7 @@ public abstract class MyAppDatabase extends RoomDatabase {
     public abstract LoanExcelDao getLoanExcelDao();
 
     public abstract LoanMortgagesDao getLoanMortgagesDao();
-    private static MyAppDatabase instance;
+    private static volatile MyAppDatabase instance;
 
     public static final Companion Companion = new Companion(null);
 
@@ -68,11 +68,15 @@ public abstract class MyAppDatabase extends RoomDatabase {
 
             if (MyAppDatabase.getInstance() == null) {
                 synchronized(Reflection.getOrCreateKotlinClass(MyAppDatabase.class)) {
-                    MyAppDatabase.setInstance((MyAppDatabase) Room.databaseBuilder(
-                        context.getApplicationContext(),
-                        MyAppDatabase.class,
-                        "MyAppDatabase"
-                    ).allowMainThreadQueries().build());
+                    // Checked again under the lock, so a second caller that waited here keeps the
+                    // instance the first one built.
+                    if (MyAppDatabase.getInstance() == null) {
+                        MyAppDatabase.setInstance((MyAppDatabase) Room.databaseBuilder(
+                            context.getApplicationContext(),
+                            MyAppDatabase.class,
+                            "MyAppDatabase"
+                        ).allowMainThreadQueries().build());
+                    }
                     Unit unit = Unit.INSTANCE;
                 }
             }

@@ -244,9 +244,11 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
         }
         showRateError(false)
         // The 3-month minimum applies only in compound mode, where tenure is in months. Tenure is
-        // read as a whole number.
-        if (!isSimpleMode && binding.edtTenure.text.trim().toString().toInt() < 3) {
+        // read as a whole number, so a decimal such as "2.5" is refused as an invalid tenure.
+        val tenure = binding.edtTenure.text.trim().toString().toIntOrNull()
+        if (tenure == null || (!isSimpleMode && tenure < 3)) {
             showTenureError()
+            if (tenure == null) binding.tvError03.setText(getString(R.string.error_tenure))
             return
         }
         // Clears every error again, including the amount and tenure errors, once all checks have

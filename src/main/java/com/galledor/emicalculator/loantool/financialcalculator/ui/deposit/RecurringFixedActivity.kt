@@ -187,6 +187,14 @@ class RecurringFixedActivity : BaseBindingActivity<ActivityDepositRecurringBindi
             showRateError(false)
         }
 
+        // Tenure is read as a whole number, so a decimal such as "2.5" is refused as an invalid
+        // tenure.
+        if (binding.edtTenure.text.trim().toString().toIntOrNull() == null) {
+            showTenureError()
+            binding.tvError03.text = getString(R.string.error_tenure)
+            return
+        }
+
         // The 3-month minimum applies only in month mode. Any number of years passes this check.
         if (!yearly) {
             if (binding.edtTenure.text.trim().toString().toFloat() < 3f) {

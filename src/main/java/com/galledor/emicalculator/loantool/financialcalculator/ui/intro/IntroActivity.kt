@@ -3,6 +3,7 @@ package com.galledor.emicalculator.loantool.financialcalculator.ui.intro
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +38,8 @@ import adpolicy.AdsPolicy
 class IntroActivity : BaseBindingActivity<ActivityIntroBinding>(ActivityIntroBinding::inflate) {
     private var interstitialAd: InterstitialAd? = null
     private var indicators: Array<ImageView>? = null // Mảng 4 chấm tròn
+    // The delayed ad reveals are posted here, so a page change can drop one still waiting.
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun setupUi() {
         // IS_LIGHT_MODE 0, also the default when unset, gets the gradient text. Any other value
@@ -188,6 +191,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>(ActivityIntroBin
                 )
             }
         }
+        handler.removeCallbacksAndMessages(null)
         when (position) {
             0, 1 -> {
                 binding.btnNext.show() ;binding.tvNext.makeInvisible()
@@ -208,7 +212,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>(ActivityIntroBin
                     && ConstantRemote.native_intro3 && AdsPolicy.getInstance()
                         .canShowAds(this)){
                     binding.nativeLoad.show()
-                    Handler(mainLooper).postDelayed({ showNativeIntro3() }, 300)
+                    handler.postDelayed({ showNativeIntro3() }, 300)
                 }
                 else {
                     binding.nativeLoad.makeInvisible()
@@ -227,7 +231,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>(ActivityIntroBin
                     && ConstantRemote.native_intro4 && AdsPolicy.getInstance()
                         .canShowAds(this)){
                     binding.nativeLoad.show()
-                    Handler(mainLooper).postDelayed({ showNativeIntro4() }, 300)
+                    handler.postDelayed({ showNativeIntro4() }, 300)
                 }
                 else {
                     binding.nativeLoad.makeInvisible()

@@ -125,7 +125,6 @@ class LanguageStartActivity :
 
     override fun setupListeners() {
         ViewUtils.setClickListener(binding.topBar.ivRight) {
-            LocaleHelper.save(this, currentLanguage)
             // Going on needs some entry with isActive set. Every entry starts false, so until one
             // is set the tap only shows the toast below.
             val isAnyLanguageActive = languages.any { it.isActive }

@@ -1,6 +1,7 @@
 package com.galledor.emicalculator.loantool.financialcalculator.ui.splash
 
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import base.BaseBindingActivity
@@ -40,6 +41,8 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
     private val disposables = CompositeDisposable()
     private var consentHelper: AdsAvailability? = null
     private var openAdCallback: NativeAdCallback? = null
+    // Every delayed hand-on is posted here, so onDestroy can drop those still waiting.
+    private val handler = Handler(Looper.getMainLooper())
 
 
     override fun bindView() {
@@ -61,6 +64,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
         // subscription.
         AppOpenManager.getInstance().releaseSplash()
         disposables.dispose()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun initView() {
@@ -99,13 +103,13 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
                     binding.rlBanner.hide()
                     // The user is declined, so no ads run and the splash waits 2000 ms before
                     // moving on.
-                    Handler(mainLooper).postDelayed({ navigateToNextScreen() }, 2000)
+                    handler.postDelayed({ navigateToNextScreen() }, 2000)
                 }
 
             }
         }else {
             binding.rlBanner.hide()
-            Handler(mainLooper).postDelayed({ navigateToNextScreen() }, 2000)
+            handler.postDelayed({ navigateToNextScreen() }, 2000)
         }
 
     }
@@ -231,7 +235,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
                 loadAdsFromApi()
             } else {
                 binding.rlBanner.hide()
-                Handler(mainLooper).postDelayed({ navigateToNextScreen() }, 2000)
+                handler.postDelayed({ navigateToNextScreen() }, 2000)
             }
         }
     }
@@ -491,7 +495,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
             disposables.add(subscription)
         } else {
             binding.rlBanner.hide()
-            Handler(mainLooper).postDelayed({ navigateToNextScreen() }, 2000)
+            handler.postDelayed({ navigateToNextScreen() }, 2000)
         }
     }
 
@@ -524,7 +528,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
             // drive ids.
             AdsPolicy.getInstance().checkPolicy(this, ConstantIdAds.listDriveID, true)
 
-            Handler(mainLooper).postDelayed({
+            handler.postDelayed({
                 if (isRandomAdAllowed()) {
                     showOpenAppAd()
                 } else {
@@ -644,10 +648,10 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
             // Only the first element of rate_aoa_inter_splash is read. Any later elements have no
             // effect on the choice.
             val getPercentage: Int = ConstantRemote.rate_aoa_inter_splash[0].toString().toInt()
-            // nextInt(99) returns 0..98, so rand falls in 1..99. With a first value of 30, rand <=
-            // 30 holds for 30 of the 99 outcomes, so the open ad is picked about 30% of the time.
-            // A value of 0 never picks it, and any value of 99 or more always does.
-            val rand = random.nextInt(99) + 1
+            // nextInt(100) returns 0..99, so rand falls in 1..100. With a first value of 30, rand
+            // <= 30 holds for 30 of the 100 outcomes, so the open ad is picked 30% of the time.
+            // A value of 0 never picks it, and any value of 100 or more always does.
+            val rand = random.nextInt(100) + 1
             rand <= getPercentage
         } catch (e: Exception) {
             true

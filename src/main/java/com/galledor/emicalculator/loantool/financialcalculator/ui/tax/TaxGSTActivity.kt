@@ -24,6 +24,7 @@ import app.binding.TaxGstBinding as ActivityTaxGstBinding
 import app.binding.PopupIn4TaxBinding
 import model.CurrencyUnit
 import utils.AnalyticsTracker
+import java.math.BigDecimal
 import utils.GstCalculator
 import utils.KeyboardHelper
 import utils.PrefsHelper
@@ -239,9 +240,9 @@ class TaxGSTActivity : BaseBindingActivity<ActivityTaxGstBinding>(ActivityTaxGst
         }
 
         ViewUtils.visible(binding.viewCalculateResult)
-        // Doubles are shown as Kotlin prints them, with no rounding or grouping.
-        binding.result1.text = "$result1 $unit"
-        binding.result2.text = "$result2 $unit"
+        // Doubles are shown in plain digits, with no exponent, rounding or grouping.
+        binding.result1.text = "${BigDecimal.valueOf(result1).toPlainString()} $unit"
+        binding.result2.text = "${BigDecimal.valueOf(result2).toPlainString()} $unit"
     }
 
     private fun setupInfoIcons() {

@@ -13,6 +13,7 @@ import base.BaseBindingActivity
 import base.ViewUtils
 import model.CurrencyUnit
 import utils.AnalyticsTracker
+import java.math.BigDecimal
 import utils.GstCalculator
 import utils.KeyboardHelper
 import utils.PrefsHelper
@@ -285,8 +286,8 @@ class TaxVATActivity : BaseBindingActivity<ActivityTaxVatBinding>(ActivityTaxVat
         }
 
         ViewUtils.show(binding.viewCalculateResult)
-        binding.firstResultText.text = vatAmount.toString() + " " + symbol
-        binding.secondResultText.text = total.toString() + " " + symbol
+        binding.firstResultText.text = BigDecimal.valueOf(vatAmount).toPlainString() + " " + symbol
+        binding.secondResultText.text = BigDecimal.valueOf(total).toPlainString() + " " + symbol
     }
 
     @SuppressLint("SetTextI18n")

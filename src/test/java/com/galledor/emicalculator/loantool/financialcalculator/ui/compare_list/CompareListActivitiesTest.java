@@ -75,6 +75,10 @@ public class CompareListActivitiesTest {
 
         db.getLoanEmiDao().insert(new LoanEmiModel(0, "EMI", "car", "1000", "10", "12", "01/2026", "12/2026", "87.92", "55", "1055", 1));
         db.getLoanEmiDao().insert(new LoanEmiModel(0, "EMI", "house", "5000", "8", "24", "01/2026", "12/2027", "226.14", "427", "5427", 2));
+        // the sample's row, bound again to a saved result, offers its delete
+        ((LoanEmiAdapter) rcv.getAdapter()).updateList(db.getLoanEmiDao().getAll());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, emi(0).ivDelete.getVisibility());
         show(CompareListEmiActivity.class);
         assertEquals(2, rcv.getAdapter().getItemCount());
         assertEquals("house", emi(0).name.getText().toString());
@@ -99,5 +103,9 @@ public class CompareListActivitiesTest {
         assertEquals(1, rcv.getAdapter().getItemCount());
         assertEquals("Sample", mortgage(0).name.getText().toString());
         assertEquals("0 Year", mortgage(0).loanTerm.getText().toString());
+        db.getLoanMortgagesDao().insert(new LoanMortgagesModel(0, "house", "300000", "6", "60000", "30", "0", "0", "0", "0", "1438.92", "1438.92", 2));
+        ((MortgageAdapter) rcv.getAdapter()).updateList(db.getLoanMortgagesDao().getAll());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, mortgage(0).ivDelete.getVisibility());
     }
 }

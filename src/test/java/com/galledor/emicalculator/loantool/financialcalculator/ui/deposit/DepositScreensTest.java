@@ -135,6 +135,11 @@ public class DepositScreensTest {
         assertEquals(View.VISIBLE, b.tvError03.getVisibility());
         assertEquals("Tenure should be at least 3 months", text(b.tvError03));
         assertEquals(View.GONE, b.viewCalculateResult.getVisibility());
+        // tenure is a whole number: a decimal one is refused, not read
+        type(b.edtTenure, "3.5");
+        tap(b.btnCalculate);
+        assertEquals("Please enter a valid tenure", text(b.tvError03));
+        assertEquals(View.GONE, b.viewCalculateResult.getVisibility());
 
         ShadowToast.reset();
         tap(b.btnReset);
@@ -222,6 +227,12 @@ public class DepositScreensTest {
         assertEquals(View.VISIBLE, b.tvError02.getVisibility());
         assertEquals("The value of rate ranges from 0 to 100", text(b.tvError02));
         assertEquals(View.GONE, b.tvError01.getVisibility());
+        assertEquals(View.GONE, b.viewCalculateResult.getVisibility());
+
+        type(b.edtInterest, "5");
+        type(b.edtTenure, "3.5");
+        tap(b.btnCalculate);
+        assertEquals("Please enter a valid tenure", text(b.tvError03));
         assertEquals(View.GONE, b.viewCalculateResult.getVisibility());
     }
 

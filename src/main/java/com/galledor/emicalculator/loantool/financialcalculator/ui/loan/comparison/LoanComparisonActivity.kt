@@ -211,7 +211,7 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
 
     /**
      * Same rule as calculate(): the entry, times 12 in year mode, must land in 1..600 months. So
-     * 50 years (600) passes and 51 (612) fails.
+     * 50 years (600) passes and 51 (612) fails. A decimal such as "2.5" counts as 0 and fails.
      */
     private fun validateTenure1() {
         if (getBinding().edtTenure1.text.trim().toString() == "" || getBinding().edtTenure1.text.trim().toString() == ".") {
@@ -219,7 +219,7 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
             getBinding().viewTenure1.setBackgroundResource(R.drawable.bg_radius_20_stroke_1_error)
             return
         }
-        var t = getBinding().edtTenure1.text.trim().toString().toInt()
+        var t = getBinding().edtTenure1.text.trim().toString().toIntOrNull() ?: 0
         if (isYear) t *= 12
         if (t !in 1..600) {
             getBinding().edtTenure1.setTextColor(ContextCompat.getColor(this, R.color.color_error))
@@ -236,7 +236,7 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
             getBinding().viewTenure2.setBackgroundResource(R.drawable.bg_radius_20_stroke_1_error)
             return
         }
-        var t = getBinding().edtTenure2.text.trim().toString().toInt()
+        var t = getBinding().edtTenure2.text.trim().toString().toIntOrNull() ?: 0
         if (isYear) t *= 12
         if (t !in 1..600) {
             getBinding().edtTenure2.setTextColor(ContextCompat.getColor(this, R.color.color_error))

@@ -374,6 +374,7 @@ class LoanEmiActivity :
         // interest rate
         if (rateText == "" || rateText == ".") {
             showView(binding.tvError02)
+            binding.tvError02.text = getString(R.string.this_field_cannot_be_entry)
             validateRate()
         } else {
             hideView(binding.tvError02)
@@ -393,6 +394,7 @@ class LoanEmiActivity :
         try {
             if (tenureText == "" || tenureText == ".") {
                 showView(binding.tvError03)
+                binding.tvError03.text = getString(R.string.this_field_cannot_be_entry)
             } else {
                 hideView(binding.tvError03)
                 // A decimal or non-numeric tenure makes toInt throw, and the catch below turns

@@ -306,11 +306,9 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
                 // Each record is four labelled lines, with a blank line between records.
                 writer.append("\n\n");
             }
-            try {
-                FileWriter fileWriter = new FileWriter(csvFile);
+            try (FileWriter fileWriter = new FileWriter(csvFile)) {
                 fileWriter.write(writer.toString());
                 fileWriter.flush();
-                fileWriter.close();
                 Toast.makeText(this, getString(R.string.export_file_successful), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Toast.makeText(this, getString(R.string.sorry_we_are_can_not_export_data_to_file), Toast.LENGTH_SHORT).show();

@@ -31,6 +31,7 @@ import app.binding.PopupIn4StartBinding as InfoStartPopupBinding
 import com.ads.sapp.admob.g_2 as AdmobManager
 import currency.CurrencyDialog
 import java.math.BigDecimal
+import java.math.RoundingMode
 import interstitial.InterstitialAdManager
 import interstitial.InterstitialCallback
 import o4.InterstitialAd
@@ -359,9 +360,8 @@ class LoanMortgagesActivity :
 
     /**
      * Converts the percent into an amount. A percent above 100 only paints the percent field red
-     * and leaves the amount as it was. BigDecimal(double).toString() prints the exact binary
-     * value: 40000.0 gives "40000", but a result that is not exact in binary prints a long run of
-     * digits.
+     * and leaves the amount as it was. The amount is shown rounded to cents without trailing
+     * zeros: 40000.0 gives "40000" and 12345.6789 gives "12345.68".
      */
     private fun calculateDownPaymentAmount() {
         try {
@@ -377,7 +377,7 @@ class LoanMortgagesActivity :
                         homePriceStr.toDouble(),
                         dpPercentStr.toDouble(),
                     )
-                    binding!!.edtDownPayment.setText(BigDecimal(downPayment).toString())
+                    binding!!.edtDownPayment.setText(BigDecimal(downPayment).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
 
                     // The double amount is compared with the home price read as a Float. An amount
                     // equal to the price counts as invalid.
@@ -420,6 +420,9 @@ class LoanMortgagesActivity :
      * only after every required check passes.
      */
     private fun onCalculateClick() {
+        // A tap on the button leaves the focus where it was, so the focused field's amount or
+        // percent is worked out here as it would be on leaving it.
+        binding!!.root.findFocus()?.clearFocus()
         val homePriceStr = binding!!.edtHomePrice.text.trim().toString()
         val tenureStr = binding!!.edtTenure.text.trim().toString()
         val rateStr = binding!!.edtInterestRate.text.trim().toString()
@@ -445,12 +448,17 @@ class LoanMortgagesActivity :
             ViewUtils.hide(binding!!.tvError01)
         }
 
-        // Tenure is checked only for blank or "." here. Its number is parsed later with toInt in
-        // openResultScreen.
+        // Tenure is parsed later with toInt in openResultScreen, so a decimal such as "2.5" is
+        // refused here as an invalid tenure, and blank or "." as an empty field.
         if ((tenureStr == "") || (tenureStr == ".")) {
             invalidTenure = true
 
             ViewUtils.show(binding!!.tvError03)
+            binding!!.tvError03.text = getString(R.string.this_field_cannot_be_entry)
+        } else if (tenureStr.toIntOrNull() == null) {
+            invalidTenure = true
+            ViewUtils.show(binding!!.tvError03)
+            binding!!.tvError03.text = getString(R.string.error_tenure)
         } else {
             ViewUtils.hide(binding!!.tvError03)
         }

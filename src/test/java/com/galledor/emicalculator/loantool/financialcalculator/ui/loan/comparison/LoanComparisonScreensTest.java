@@ -1,6 +1,7 @@
 package com.galledor.emicalculator.loantool.financialcalculator.ui.loan.comparison;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -75,5 +76,14 @@ public class LoanComparisonScreensTest {
                     r.loanCalculated.tvInterest1, r.loanCalculated.tvTotalPayment1, r.loanCalculated.tvEmi2,
                     r.loanCalculated.tvInterest2, r.loanCalculated.tvTotalPayment2));
         }
+    }
+
+    /** A decimal tenure beside an empty one is marked, whichever side it is on, and nothing opens. */
+    @Test
+    public void aDecimalTenureBesideAnEmptyOneOpensNothing() {
+        assertNull(calculate("100000 200000 12 9 2.5 "));
+        assertEquals(View.VISIBLE, b.tvError03.getVisibility());
+        assertNull(calculate("100000 200000 12 9  2.5"));
+        assertEquals(View.VISIBLE, b.tvError03.getVisibility());
     }
 }

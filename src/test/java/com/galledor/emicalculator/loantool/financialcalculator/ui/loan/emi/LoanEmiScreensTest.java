@@ -243,7 +243,7 @@ public class LoanEmiScreensTest {
     }
 
     @Test
-    public void scheduleAndResultSaveTheShownValuesAndAFullListReplacesTheOldest() throws Exception {
+    public void scheduleAndResultSaveTheShownValuesAndAFullListIsClearedForTheNewOne() throws Exception {
         LoanEmiDao dao = MyAppDatabase.getDatabase(app).getLoanEmiDao();
         for (int i = 1; i <= 9; i++) dao.insert(new LoanEmiModel(i, "LoanEmi", "old" + i, "", "", "", "", "", "", "", "", i));
         PrefsHelper.putInt(app, "ID_RECORD_EMI", 9);
@@ -257,8 +257,7 @@ public class LoanEmiScreensTest {
         assertEquals(11, PrefsHelper.getInt(app, "ID_RECORD_EMI", 0));
         String shown = "|100000.0 $|12.0%|1 year|03/2024|2/2025|8884.88 $|6618.56 $|106618.56 $";
         assertEquals("11|LoanEmi|Boat" + shown, fields(rows.get(0)));
-        assertEquals("10|LoanEmi|Car" + shown, fields(rows.get(1)));
-        assertEquals("10 old2", rows.size() + " " + rows.get(9).getName());
+        assertEquals(1, rows.size());
     }
 
     @Test

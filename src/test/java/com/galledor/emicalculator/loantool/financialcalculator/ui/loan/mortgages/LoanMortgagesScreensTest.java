@@ -114,6 +114,11 @@ public class LoanMortgagesScreensTest {
         assertEquals("50000", b.edtDownPayment.getText().toString());
         typeAndLeave(b.edtDownPayment, "250000");
         assertEquals(activity.getString(R.string.down_payment_should_be_less_than_home_price) + "|", texts(b.tvError02));
+        // a percent typed just before Calculate gives its amount as leaving the field would
+        b.edtDpPercent.requestFocus();
+        b.edtDpPercent.setText("10");
+        b.btnCalculate.performClick();
+        assertEquals("20000", b.edtDownPayment.getText().toString());
 
         b.edtHomePrice.setText("999");
         assertEquals("||" + activity.getString(R.string.min_home_price) + "|",
@@ -138,6 +143,14 @@ public class LoanMortgagesScreensTest {
                 + activity.getString(R.string.the_value_of_rate_ranges_from_0_001_to_100) + "|",
                 texts(b.tvError01, b.tvError02, b.tvError03, b.tvError04));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        b.edtDownPayment.setText("60000");
+        b.edtTenure.setText("2.5");
+        b.edtInterestRate.setText("6");
+        b.btnCalculate.performClick();
+        assertEquals("||" + activity.getString(R.string.error_tenure) + "||",
+                texts(b.tvError01, b.tvError02, b.tvError03, b.tvError04));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -153,7 +166,7 @@ public class LoanMortgagesScreensTest {
     }
 
     @Test
-    public void twoSavesInOneVisitStoreUnderNewIdsAndAFullListReplacesTheOldest() {
+    public void twoSavesInOneVisitStoreUnderNewIdsAndAFullListIsClearedForTheNewOne() {
         LoanMortgagesDao dao = MyAppDatabase.getDatabase(app).getLoanMortgagesDao();
         for (int i = 1; i <= 8; i++) dao.insert(new LoanMortgagesModel(i, "old" + i, "", "", "", "", "", "", "", "", "", "", i));
         PrefsHelper.putInt(app, "ID_RECORD_EMI", 8);
@@ -171,7 +184,6 @@ public class LoanMortgagesScreensTest {
         assertEquals(10, dao.getCount());
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getBinding().replaceView.performClick();
         List<LoanMortgagesModel> rows = dao.getAll();
-        assertEquals("third|first|old2|10", rows.get(0).getName() + "|" + rows.get(2).getName() + "|"
-                + rows.get(9).getName() + "|" + rows.size());
+        assertEquals("third|1", rows.get(0).getName() + "|" + rows.size());
     }
 }
