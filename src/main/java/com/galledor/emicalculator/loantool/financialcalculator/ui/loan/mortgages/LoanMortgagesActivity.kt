@@ -450,15 +450,13 @@ class LoanMortgagesActivity :
 
         // Tenure is parsed later with toInt in openResultScreen, so a decimal such as "2.5" is
         // refused here as an invalid tenure, and blank or "." as an empty field.
-        if ((tenureStr == "") || (tenureStr == ".")) {
+        if (tenureStr.toIntOrNull() == null) {
             invalidTenure = true
 
             ViewUtils.show(binding!!.tvError03)
-            binding!!.tvError03.text = getString(R.string.this_field_cannot_be_entry)
-        } else if (tenureStr.toIntOrNull() == null) {
-            invalidTenure = true
-            ViewUtils.show(binding!!.tvError03)
-            binding!!.tvError03.text = getString(R.string.error_tenure)
+            binding!!.tvError03.text = getString(
+                if ((tenureStr == "") || (tenureStr == ".")) R.string.this_field_cannot_be_entry else R.string.error_tenure,
+            )
         } else {
             ViewUtils.hide(binding!!.tvError03)
         }
