@@ -193,7 +193,7 @@ public class DepositScreensTest {
         assertEquals("12000.0 $", text(b.tvResult01));
         assertEquals("4712.98 $", text(b.tvResult02));
         assertEquals("16712.98 $", text(b.tvResult03));
-        // returns 4712.98 / 16712.98 = 28.2%, invested the rest (a returns share of 0.718% would be the old slip)
+        // returns 4712.98 / 16712.98 = 28.2%, invested the rest
         assertEquals("Investment (71.8%)", text(b.tvInvestment));
         assertEquals("Est. returns (28.2%)", text(b.tvEstReturns));
         assertEquals(28.2f, b.chart.getPieChartData().getValues().get(1).getValue(), 0.001f);

@@ -168,7 +168,7 @@ public class TaxScreensTest {
         tap(b.btnCalculate);
         assertEquals(View.VISIBLE, b.tvError01.getVisibility());
         assertEquals("This field cannot be empty", text(b.tvError01));
-        // the VAT screen shows the GST range text (NAMES.md: left as it is)
+        // the VAT screen shows the GST range text
         assertEquals("The value of GST ranges from 0 to 100", text(b.tvError02));
         assertEquals(View.VISIBLE, b.tvError02.getVisibility());
 
