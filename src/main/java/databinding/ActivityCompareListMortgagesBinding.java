@@ -96,19 +96,19 @@ public final class ActivityCompareListMortgagesBinding implements ViewBinding {
       }
 
       id = R.id.ln_no_data;
-      final LinearLayout lnNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout lnNoData = ViewBindings.findChildViewById(rootView, id);
       if (lnNoData == null) {
         break missingId;
       }
 
       id = R.id.rcv_compare_list;
-      final RecyclerView rcvCompareList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      final RecyclerView rcvCompareList = ViewBindings.findChildViewById(rootView, id);
       if (rcvCompareList == null) {
         break missingId;
       }
 
       id = R.id.rlBanner;
-      final RelativeLayout rlBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      final RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }

@@ -222,13 +222,13 @@ public final class ActivityDepositFixedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_calculate;
-      final TextView btnCalculate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView btnCalculate = ViewBindings.findChildViewById(rootView, id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      final TextView btnReset = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
@@ -236,49 +236,49 @@ public final class ActivityDepositFixedBinding implements ViewBinding {
       id = R.id.chart;
       // The cast assumes R.id.chart is a PieChartView in the layout. A view of another type fails
       // here with ClassCastException, not with the missing-view error.
-      final PieChartView chart = (PieChartView) ViewBindings.findChildViewById(rootView, id);
+      final PieChartView chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.edt_amount;
-      final EditText edtAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      final EditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
       id = R.id.edt_rate;
-      final EditText edtRate = (EditText) ViewBindings.findChildViewById(rootView, id);
+      final EditText edtRate = ViewBindings.findChildViewById(rootView, id);
       if (edtRate == null) {
         break missingId;
       }
 
       id = R.id.edt_tenure;
-      final EditText edtTenure = (EditText) ViewBindings.findChildViewById(rootView, id);
+      final EditText edtTenure = ViewBindings.findChildViewById(rootView, id);
       if (edtTenure == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      final Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_infor_01;
-      final ImageView ivInfor01 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView ivInfor01 = ViewBindings.findChildViewById(rootView, id);
       if (ivInfor01 == null) {
         break missingId;
       }
 
       id = R.id.iv_infor_02;
-      final ImageView ivInfor02 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView ivInfor02 = ViewBindings.findChildViewById(rootView, id);
       if (ivInfor02 == null) {
         break missingId;
       }
 
       id = R.id.iv_infor_03;
-      final ImageView ivInfor03 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView ivInfor03 = ViewBindings.findChildViewById(rootView, id);
       if (ivInfor03 == null) {
         break missingId;
       }
@@ -286,121 +286,121 @@ public final class ActivityDepositFixedBinding implements ViewBinding {
       // Renaming either the id or the field means updating this lookup, since the two names
       // differ.
       id = R.id.nativeSmall2;
-      final RelativeLayout nativeSmallContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      final RelativeLayout nativeSmallContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeSmallContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_compound_fd;
-      final TextView tvCompoundFd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvCompoundFd = ViewBindings.findChildViewById(rootView, id);
       if (tvCompoundFd == null) {
         break missingId;
       }
 
       id = R.id.tv_error_01;
-      final TextView tvError01 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvError01 = ViewBindings.findChildViewById(rootView, id);
       if (tvError01 == null) {
         break missingId;
       }
 
       id = R.id.tv_error_02;
-      final TextView tvError02 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvError02 = ViewBindings.findChildViewById(rootView, id);
       if (tvError02 == null) {
         break missingId;
       }
 
       id = R.id.tv_error_03;
-      final TextView tvError03 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvError03 = ViewBindings.findChildViewById(rootView, id);
       if (tvError03 == null) {
         break missingId;
       }
 
       id = R.id.tv_interest;
-      final TextView tvInterest = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvInterest == null) {
         break missingId;
       }
 
       id = R.id.tv_investment;
-      final TextView tvInvestment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvInvestment = ViewBindings.findChildViewById(rootView, id);
       if (tvInvestment == null) {
         break missingId;
       }
 
       id = R.id.tv_mn_amount;
-      final TextView tvMnAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvMnAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMnAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      final TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_result_01;
-      final TextView tvResult01 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvResult01 = ViewBindings.findChildViewById(rootView, id);
       if (tvResult01 == null) {
         break missingId;
       }
 
       id = R.id.tv_result_02;
-      final TextView tvResult02 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvResult02 = ViewBindings.findChildViewById(rootView, id);
       if (tvResult02 == null) {
         break missingId;
       }
 
       id = R.id.tv_result_03;
-      final TextView tvResult03 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvResult03 = ViewBindings.findChildViewById(rootView, id);
       if (tvResult03 == null) {
         break missingId;
       }
 
       id = R.id.tv_simple_fd;
-      final TextView tvSimpleFd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvSimpleFd = ViewBindings.findChildViewById(rootView, id);
       if (tvSimpleFd == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      final TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_amount;
-      final LinearLayout viewAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout viewAmount = ViewBindings.findChildViewById(rootView, id);
       if (viewAmount == null) {
         break missingId;
       }
 
       id = R.id.view_calculate_result;
-      final LinearLayout viewCalculateResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout viewCalculateResult = ViewBindings.findChildViewById(rootView, id);
       if (viewCalculateResult == null) {
         break missingId;
       }
 
       id = R.id.view_chart;
-      final LinearLayout viewChart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;
       }
 
       id = R.id.view_note;
-      final LinearLayout viewNote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout viewNote = ViewBindings.findChildViewById(rootView, id);
       if (viewNote == null) {
         break missingId;
       }
 
       id = R.id.view_rate;
-      final LinearLayout viewRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout viewRate = ViewBindings.findChildViewById(rootView, id);
       if (viewRate == null) {
         break missingId;
       }
 
       id = R.id.view_tenure;
-      final LinearLayout viewTenure = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout viewTenure = ViewBindings.findChildViewById(rootView, id);
       if (viewTenure == null) {
         break missingId;
       }

@@ -86,31 +86,31 @@ public final class DialogSaveResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edt_name;
-      final EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      final EditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      final ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      final TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      final TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

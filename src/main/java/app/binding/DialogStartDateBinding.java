@@ -102,43 +102,43 @@ public final class DialogStartDateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_left;
-      final ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      final ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.rcv_sd;
-      final RecyclerView rcvSd = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      final RecyclerView rcvSd = ViewBindings.findChildViewById(rootView, id);
       if (rcvSd == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      final TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_okay;
-      final TextView tvOkay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvOkay = ViewBindings.findChildViewById(rootView, id);
       if (tvOkay == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_year;
-      final TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }

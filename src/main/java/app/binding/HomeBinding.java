@@ -158,121 +158,121 @@ public final class HomeBinding implements ViewBinding {
       // The lookup order decides which id the error names when several views are missing. Here
       // btn_fd is checked first.
       id = R.id.btn_fd;
-      LinearLayout btnFd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnFd = ViewBindings.findChildViewById(rootView, id);
       if (btnFd == null) {
         break missingId;
       }
 
       id = R.id.btn_gst;
-      LinearLayout btnGst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnGst = ViewBindings.findChildViewById(rootView, id);
       if (btnGst == null) {
         break missingId;
       }
 
       id = R.id.btn_loan_comparision;
-      LinearLayout btnLoanComparison = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnLoanComparison = ViewBindings.findChildViewById(rootView, id);
       if (btnLoanComparison == null) {
         break missingId;
       }
 
       id = R.id.btn_loan_emi;
-      LinearLayout btnLoanEmi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnLoanEmi = ViewBindings.findChildViewById(rootView, id);
       if (btnLoanEmi == null) {
         break missingId;
       }
 
       id = R.id.btn_loan_mortgages;
-      LinearLayout btnLoanMortgages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnLoanMortgages = ViewBindings.findChildViewById(rootView, id);
       if (btnLoanMortgages == null) {
         break missingId;
       }
 
       id = R.id.btn_rd;
-      LinearLayout btnRd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnRd = ViewBindings.findChildViewById(rootView, id);
       if (btnRd == null) {
         break missingId;
       }
 
       id = R.id.btn_vat;
-      LinearLayout btnVat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnVat = ViewBindings.findChildViewById(rootView, id);
       if (btnVat == null) {
         break missingId;
       }
 
       id = R.id.iv_compare;
-      ImageView ivCompare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCompare = ViewBindings.findChildViewById(rootView, id);
       if (ivCompare == null) {
         break missingId;
       }
 
       id = R.id.iv_fd;
-      ImageView ivFd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFd = ViewBindings.findChildViewById(rootView, id);
       if (ivFd == null) {
         break missingId;
       }
 
       id = R.id.iv_gst;
-      ImageView ivGst = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGst = ViewBindings.findChildViewById(rootView, id);
       if (ivGst == null) {
         break missingId;
       }
 
       id = R.id.iv_mor;
-      ImageView ivMor = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMor = ViewBindings.findChildViewById(rootView, id);
       if (ivMor == null) {
         break missingId;
       }
 
       id = R.id.iv_rd;
-      ImageView ivRd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRd = ViewBindings.findChildViewById(rootView, id);
       if (ivRd == null) {
         break missingId;
       }
 
       id = R.id.iv_vat;
-      ImageView ivVat = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVat = ViewBindings.findChildViewById(rootView, id);
       if (ivVat == null) {
         break missingId;
       }
 
       id = R.id.nativeHome;
-      RelativeLayout nativeHome = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nativeHome = ViewBindings.findChildViewById(rootView, id);
       if (nativeHome == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_01;
-      TextView tv01 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv01 = ViewBindings.findChildViewById(rootView, id);
       if (tv01 == null) {
         break missingId;
       }
 
       id = R.id.tv_02;
-      TextView tv02 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv02 = ViewBindings.findChildViewById(rootView, id);
       if (tv02 == null) {
         break missingId;
       }
 
       id = R.id.tv_03;
-      TextView tv03 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv03 = ViewBindings.findChildViewById(rootView, id);
       if (tv03 == null) {
         break missingId;
       }
 
       id = R.id.tv_04;
-      TextView tv04 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv04 = ViewBindings.findChildViewById(rootView, id);
       if (tv04 == null) {
         break missingId;
       }
 
       id = R.id.tv_05;
-      TextView tv05 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv05 = ViewBindings.findChildViewById(rootView, id);
       if (tv05 == null) {
         break missingId;
       }

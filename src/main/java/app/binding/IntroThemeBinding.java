@@ -91,25 +91,25 @@ public final class IntroThemeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_dark;
-      LinearLayout btnDark = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnDark = ViewBindings.findChildViewById(rootView, id);
       if (btnDark == null) {
         break missingId;
       }
 
       id = R.id.btn_light;
-      LinearLayout btnLight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnLight = ViewBindings.findChildViewById(rootView, id);
       if (btnLight == null) {
         break missingId;
       }
 
       id = R.id.iv_theme_dark;
-      ImageView ivThemeDark = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivThemeDark = ViewBindings.findChildViewById(rootView, id);
       if (ivThemeDark == null) {
         break missingId;
       }
 
       id = R.id.iv_theme_light;
-      ImageView ivThemeLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivThemeLight = ViewBindings.findChildViewById(rootView, id);
       if (ivThemeLight == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class IntroThemeBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.rb_dark;
-      RadioButton rbDark = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbDark = ViewBindings.findChildViewById(rootView, id);
       if (rbDark == null) {
         break missingId;
       }
 
       id = R.id.rb_light;
-      RadioButton rbLight = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbLight = ViewBindings.findChildViewById(rootView, id);
       if (rbLight == null) {
         break missingId;
       }
 
       id = R.id.view_mode;
-      LinearLayout viewMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout viewMode = ViewBindings.findChildViewById(rootView, id);
       if (viewMode == null) {
         break missingId;
       }

@@ -83,19 +83,19 @@ public final class LanguageStartBinding implements ViewBinding {
       // Lookup order is fr_ads_main, nativeLang, rcv_lang_start, then view_top. The first null
       // stops the search and is the id named in the error.
       id = R.id.fr_ads_main;
-      FrameLayout frAdsMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frAdsMain = ViewBindings.findChildViewById(rootView, id);
       if (frAdsMain == null) {
         break missingId;
       }
 
       id = R.id.nativeLang;
-      RelativeLayout nativeLang = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nativeLang = ViewBindings.findChildViewById(rootView, id);
       if (nativeLang == null) {
         break missingId;
       }
 
       id = R.id.rcv_lang_start;
-      RecyclerView rcvLangStart = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rcvLangStart = ViewBindings.findChildViewById(rootView, id);
       if (rcvLangStart == null) {
         break missingId;
       }

@@ -51,13 +51,13 @@ public final class ToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_right;
-      final ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.tv_tool_bar;
-      final TextView tvToolBar = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView tvToolBar = ViewBindings.findChildViewById(rootView, id);
       if (tvToolBar == null) {
         break missingId;
       }
