@@ -64,16 +64,9 @@ public final class ActivityLoanEmiResultBinding implements ViewBinding {
     @NonNull
     public final ViewTopBinding topBinding;
 
-    /**
-     * The field name differs from its layout ID, loan_calculated. Search the layout by that ID,
-     * not by this name.
-     */
     @NonNull
     public final ResultSummaryBinding loanCalculated;
 
-    /**
-     * The field name differs from its layout ID, loan_information.
-     */
     @NonNull
     public final LoanDetailsBinding loanInformation;
 
@@ -84,8 +77,8 @@ public final class ActivityLoanEmiResultBinding implements ViewBinding {
             @NonNull TextView tvInterest, @NonNull TextView tvLoanEmiChart,
             @NonNull TextView tvPaymentSchedule, @NonNull LinearLayout viewBottom,
             @NonNull RelativeLayout viewChart, @NonNull LinearLayout viewExport,
-            @NonNull ViewTopBinding viewTop, @NonNull ResultSummaryBinding viewCalculated,
-            @NonNull LoanDetailsBinding viewInfo) {
+            @NonNull ViewTopBinding viewTop, @NonNull ResultSummaryBinding loanCalculated,
+            @NonNull LoanDetailsBinding loanInformation) {
         this.rootView = rootView;
         this.btnBackHome = btnBackHome;
         this.btnExport = btnExport;
@@ -100,8 +93,8 @@ public final class ActivityLoanEmiResultBinding implements ViewBinding {
         this.viewChart = viewChart;
         this.viewExport = viewExport;
         this.topBinding = viewTop;
-        this.loanCalculated = viewCalculated;
-        this.loanInformation = viewInfo;
+        this.loanCalculated = loanCalculated;
+        this.loanInformation = loanInformation;
     }
 
     @Override
@@ -168,18 +161,18 @@ public final class ActivityLoanEmiResultBinding implements ViewBinding {
             id = R.id.loan_calculated;
             // The include is found as a plain View and wrapped at once. Its nested bind therefore
             // runs before later IDs such as nativeSmall3 are checked.
-            View viewCalculated = ViewBindings.findChildViewById(rootView, id);
-            if (viewCalculated == null) {
+            View loanCalculated = ViewBindings.findChildViewById(rootView, id);
+            if (loanCalculated == null) {
                 break missingId;
             }
-            ResultSummaryBinding binding_viewCalculated = ResultSummaryBinding.bind(viewCalculated);
+            ResultSummaryBinding binding_loanCalculated = ResultSummaryBinding.bind(loanCalculated);
 
             id = R.id.loan_information;
-            View viewInfo = ViewBindings.findChildViewById(rootView, id);
-            if (viewInfo == null) {
+            View loanInformation = ViewBindings.findChildViewById(rootView, id);
+            if (loanInformation == null) {
                 break missingId;
             }
-            LoanDetailsBinding binding_viewInfo = LoanDetailsBinding.bind(viewInfo);
+            LoanDetailsBinding binding_loanInformation = LoanDetailsBinding.bind(loanInformation);
 
             id = R.id.nativeSmall3;
             RelativeLayout nativeSmall3 = ViewBindings.findChildViewById(rootView, id);
@@ -231,10 +224,10 @@ public final class ActivityLoanEmiResultBinding implements ViewBinding {
             }
             ViewTopBinding binding_viewTop = ViewTopBinding.bind(viewTop);
 
-            // The nested bindings come last, in the order viewTop, viewCalculated, viewInfo. This
+            // The nested bindings come last, in the order viewTop, loanCalculated, loanInformation. This
             // differs from the lookup order, and the argument order must follow the constructor,
             // not the lookups.
-            return new ActivityLoanEmiResultBinding((ConstraintLayout) rootView, btnBackHome, btnExport, chart, consChart, guideline, nativeSmall3, tvInterest, tvLoanEmiChart, tvPaymentSchedule, viewBottom, viewChart, viewExport, binding_viewTop, binding_viewCalculated, binding_viewInfo);
+            return new ActivityLoanEmiResultBinding((ConstraintLayout) rootView, btnBackHome, btnExport, chart, consChart, guideline, nativeSmall3, tvInterest, tvLoanEmiChart, tvPaymentSchedule, viewBottom, viewChart, viewExport, binding_viewTop, binding_loanCalculated, binding_loanInformation);
         }
         // Reached only through a break, with id still holding the view that was not found.
         String missingId = rootView.getResources().getResourceName(id);

@@ -29,10 +29,10 @@ public final class CompareListBinding implements ViewBinding {
   public final LinearLayout btnMortgages;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView ivLoanEmi;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView ivMortgages;
 
   /**
    * Nested binding for the included toolbar layout. ToolbarBinding.bind checks that layout's own
@@ -42,13 +42,13 @@ public final class CompareListBinding implements ViewBinding {
   public final ToolbarBinding viewTop;
 
   private CompareListBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout btnLoanEmi,
-      @NonNull LinearLayout btnMortgages, @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
+      @NonNull LinearLayout btnMortgages, @NonNull ImageView ivLoanEmi, @NonNull ImageView ivMortgages,
       @NonNull ToolbarBinding viewTop) {
     this.rootView = rootView;
     this.btnLoanEmi = btnLoanEmi;
     this.btnMortgages = btnMortgages;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.ivLoanEmi = ivLoanEmi;
+    this.ivMortgages = ivMortgages;
     this.viewTop = viewTop;
   }
 
@@ -90,17 +90,15 @@ public final class CompareListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ids iv_1 and iv_2 fill the fields imageOne and imageTwo. A renamed id must be changed
-      // here.
       id = R.id.iv_1;
-      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      ImageView ivLoanEmi = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoanEmi == null) {
         break missingId;
       }
 
       id = R.id.iv_2;
-      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-      if (imageTwo == null) {
+      ImageView ivMortgages = ViewBindings.findChildViewById(rootView, id);
+      if (ivMortgages == null) {
         break missingId;
       }
 
@@ -114,7 +112,7 @@ public final class CompareListBinding implements ViewBinding {
       // The root is cast only after all lookups succeed. A root of another type throws
       // ClassCastException.
       return new CompareListBinding((ConstraintLayout) rootView, btnLoanEmi, btnMortgages,
-          imageOne, imageTwo, binding_viewTop);
+          ivLoanEmi, ivMortgages, binding_viewTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,15 +22,15 @@ public final class DialogListResultEmiBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
   public final RecyclerView loanList;
 
   private DialogListResultEmiBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull RecyclerView loanList) {
+      @NonNull ImageView ivClose, @NonNull RecyclerView loanList) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
+    this.ivClose = ivClose;
     this.loanList = loanList;
   }
 
@@ -48,10 +48,7 @@ public final class DialogListResultEmiBinding implements ViewBinding {
   @NonNull
   public static DialogListResultEmiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is named through the fully qualified app R.
-    View root = inflater.inflate(
-        com.galledor.emicalculator.loantool.financialcalculator.R.layout.dialog_list_result_emi,
-        parent, false);
+    View root = inflater.inflate(R.layout.dialog_list_result_emi, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,22 +60,20 @@ public final class DialogListResultEmiBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      // This id is read from the imported R class, so the layout must hold a view with that same
-      // id value.
       id = R.id.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
-      id = com.galledor.emicalculator.loantool.financialcalculator.R.id.rcv_loan;
+      id = R.id.rcv_loan;
       RecyclerView loanList = ViewBindings.findChildViewById(rootView, id);
       if (loanList == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new DialogListResultEmiBinding((LinearLayout) rootView, closeIcon, loanList);
+      return new DialogListResultEmiBinding((LinearLayout) rootView, ivClose, loanList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed views of fragment_intro. Only the three-argument inflate exists, so callers always state a
  * parent (possibly null) and whether to attach.
  */
-public final class IntroBinding2 implements ViewBinding {
+public final class IntroPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class IntroBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private IntroBinding2(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
+  private IntroPageBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
       @NonNull ImageView ivIntro, @NonNull LinearLayout llBottom, @NonNull TextView tvContent,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -58,7 +58,7 @@ public final class IntroBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static IntroBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static IntroPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // false keeps the returned root as the inflated view. With true the inflater would return
     // parent, and bind would search from the wrong view.
@@ -70,45 +70,45 @@ public final class IntroBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static IntroBinding2 bind(@NonNull View rootView) {
+  public static IntroPageBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       // The Guideline is required like the visible views. A layout without it fails on guideline
       // before any other view is checked.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_intro;
-      ImageView ivIntro = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIntro = ViewBindings.findChildViewById(rootView, id);
       if (ivIntro == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The root cast comes last, so a root that is not a ConstraintLayout throws
       // ClassCastException only after all five lookups succeed.
-      return new IntroBinding2((ConstraintLayout) rootView, guideline, ivIntro, llBottom, tvContent,
+      return new IntroPageBinding((ConstraintLayout) rootView, guideline, ivIntro, llBottom, tvContent,
           tvTitle);
     }
     // id is the first missing view in the order guideline, iv_intro, ll_bottom, tv_content,

@@ -29,14 +29,14 @@ public final class LanguageBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ViewTopBinding toolbar;
+  public final ViewTopBinding viewTop;
 
   private LanguageBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rcvLang,
-      @NonNull ConstraintLayout container, @NonNull ViewTopBinding toolbar) {
+      @NonNull ConstraintLayout container, @NonNull ViewTopBinding viewTop) {
     this.rootView = rootView;
     this.rcvLang = rcvLang;
     this.container = container;
-    this.toolbar = toolbar;
+    this.viewTop = viewTop;
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class LanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rcv_lang;
-      RecyclerView rcvLang = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rcvLang = ViewBindings.findChildViewById(rootView, id);
       if (rcvLang == null) {
         break missingId;
       }
@@ -84,9 +84,9 @@ public final class LanguageBinding implements ViewBinding {
       }
       // view_top is bound with ViewTopBinding here, whereas the home and start-language screens
       // bind the same id with ToolbarBinding.
-      ViewTopBinding binding_toolbar = ViewTopBinding.bind(viewTop);
+      ViewTopBinding binding_viewTop = ViewTopBinding.bind(viewTop);
 
-      return new LanguageBinding((ConstraintLayout) rootView, rcvLang, container, binding_toolbar);
+      return new LanguageBinding((ConstraintLayout) rootView, rcvLang, container, binding_viewTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

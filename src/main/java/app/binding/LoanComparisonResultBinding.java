@@ -20,7 +20,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.R;
  * Holds typed references to the views of activity_loan_comparison_result, including two included
  * layouts exposed as nested bindings. Every field is non-null once constructed.
  */
-public final class LoanResultBinding implements ViewBinding {
+public final class LoanComparisonResultBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class LoanResultBinding implements ViewBinding {
     @NonNull
     public final ViewTopBinding viewTop;
 
-    private LoanResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnBackHome, @NonNull LinearLayout btnExport, @NonNull Guideline guideline, @NonNull ValueRowBinding loanCalculated, @NonNull AmountRateTenureBinding loanInformation, @NonNull RelativeLayout nativeLarge1, @NonNull LinearLayout viewBottom, @NonNull LinearLayout viewExport, @NonNull ViewTopBinding viewTop) {
+    private LoanComparisonResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnBackHome, @NonNull LinearLayout btnExport, @NonNull Guideline guideline, @NonNull ValueRowBinding loanCalculated, @NonNull AmountRateTenureBinding loanInformation, @NonNull RelativeLayout nativeLarge1, @NonNull LinearLayout viewBottom, @NonNull LinearLayout viewExport, @NonNull ViewTopBinding viewTop) {
         this.rootView = rootView;
         this.btnBackHome = btnBackHome;
         this.btnExport = btnExport;
@@ -63,12 +63,12 @@ public final class LoanResultBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LoanResultBinding inflate(@NonNull LayoutInflater inflater) {
+    public static LoanComparisonResultBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LoanResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static LoanComparisonResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_loan_comparison_result, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -77,7 +77,7 @@ public final class LoanResultBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LoanResultBinding bind(@NonNull View rootView) {
+    public static LoanComparisonResultBinding bind(@NonNull View rootView) {
         int id;
         // The first missing view stops the search, and its ID is kept in id for the message below.
         missingId:
@@ -105,18 +105,18 @@ public final class LoanResultBinding implements ViewBinding {
             // reported by that class, not here.
             id = R.id.loan_calculated;
             View loanCalculated = ViewBindings.findChildViewById(rootView, id);
-            ValueRowBinding inputValueRow = null;
+            ValueRowBinding binding_loanCalculated = null;
             if (loanCalculated != null) {
-                inputValueRow = ValueRowBinding.bind(loanCalculated);
+                binding_loanCalculated = ValueRowBinding.bind(loanCalculated);
             } else {
                 break missingId;
             }
 
             id = R.id.loan_information;
             View loanInformation = ViewBindings.findChildViewById(rootView, id);
-            AmountRateTenureBinding inputInformation = null;
+            AmountRateTenureBinding binding_loanInformation = null;
             if (loanInformation != null) {
-                inputInformation = AmountRateTenureBinding.bind(loanInformation);
+                binding_loanInformation = AmountRateTenureBinding.bind(loanInformation);
             } else {
                 break missingId;
             }
@@ -150,7 +150,7 @@ public final class LoanResultBinding implements ViewBinding {
 
             // The cast requires the result layout's root to be a ConstraintLayout, or
             // ClassCastException is thrown.
-            return new LoanResultBinding((ConstraintLayout) rootView, btnBackHome, btnExport, guideline, inputValueRow, inputInformation, nativeLarge1, viewBottom, viewExport, viewTopBinding);
+            return new LoanComparisonResultBinding((ConstraintLayout) rootView, btnBackHome, btnExport, guideline, binding_loanCalculated, binding_loanInformation, nativeLarge1, viewBottom, viewExport, viewTopBinding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -86,7 +86,7 @@ public final class LoanMortgagesResultBinding implements ViewBinding {
     public final RelativeLayout viewChart;
 
     @NonNull
-    public final ViewTopBinding topView;
+    public final ViewTopBinding viewTop;
 
     private LoanMortgagesResultBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView btnBackHome, @NonNull LinearLayout btnExport,
@@ -120,7 +120,7 @@ public final class LoanMortgagesResultBinding implements ViewBinding {
         this.viewBottom = viewBottom;
         this.viewChart = viewChart;
         this.exportView = exportView;
-        this.topView = viewTop;
+        this.viewTop = viewTop;
     }
 
     @Override

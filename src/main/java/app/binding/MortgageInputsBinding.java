@@ -43,7 +43,7 @@ public final class MortgageInputsBinding implements ViewBinding {
   public final TextView tvLoanTerm;
 
   @NonNull
-  public final TextView tvLoanAmount;
+  public final TextView tvTitle05;
 
   /**
    * Private so every instance comes from bind, with all nine views already checked for null.
@@ -61,7 +61,7 @@ public final class MortgageInputsBinding implements ViewBinding {
     this.tvPmi = tvPmi;
     this.tvPropertyTax = tvTax;
     this.tvLoanTerm = tvTenure;
-    this.tvLoanAmount = tvTitle05;
+    this.tvTitle05 = tvTitle05;
   }
 
   @Override

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.galledor.emicalculator.loantool.financialcalculator.R;
 
 /**
- * Binds activity_tax_gst: 25 views plus the nested ViewTopBinding. Only bind and inflate construct
+ * Binds activity_tax_gst and its nested ViewTopBinding. Only bind and inflate construct
  * it, so every field is set and non-null.
  */
 public final class TaxGstBinding implements ViewBinding {

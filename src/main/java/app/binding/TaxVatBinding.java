@@ -65,10 +65,10 @@ public final class TaxVatBinding implements ViewBinding {
   public final RelativeLayout nativeAdContainer;
 
   @NonNull
-  public final TextView firstValueText;
+  public final TextView label1;
 
   @NonNull
-  public final TextView secondValueText;
+  public final TextView label2;
 
   @NonNull
   public final TextView tvError01;
@@ -134,8 +134,8 @@ public final class TaxVatBinding implements ViewBinding {
     this.ivInfor01 = ivInfor01;
     this.ivInfor02 = ivInfor02;
     this.nativeAdContainer = nativeSmall2;
-    this.firstValueText = tv01;
-    this.secondValueText = tv02;
+    this.label1 = tv01;
+    this.label2 = tv02;
     this.tvError01 = tvError01;
     this.tvError02 = tvError02;
     this.tvMnAmount = tvMnAmount;

@@ -94,7 +94,7 @@ public final class EmiListDialog extends BaseDialog<DialogListResultEmiBinding> 
 
     @Override
     public void initCloseButton() {
-        ImageView imageView = getBinding().closeIcon;
+        ImageView imageView = getBinding().ivClose;
         ViewUtils.setOnClickListener(imageView, view -> {
             dismiss();
             return Unit.INSTANCE;

@@ -76,8 +76,8 @@ class CompareListFragment : BaseBindingFragment<CompareListBinding>() {
                     )
                 )
 
-                imageOne.setImageResource(R.drawable.ic_loan_emi)
-                imageTwo.setImageResource(R.drawable.ic_mortgages)
+                ivLoanEmi.setImageResource(R.drawable.ic_loan_emi)
+                ivMortgages.setImageResource(R.drawable.ic_mortgages)
             }
         } else {
             binding.run {
@@ -91,8 +91,8 @@ class CompareListFragment : BaseBindingFragment<CompareListBinding>() {
                         requireActivity(), R.color.color_003668
                     )
                 )
-                imageOne.setImageResource(R.drawable.ic_loan_emi_2)
-                imageTwo.setImageResource(R.drawable.ic_mortgages_2)
+                ivLoanEmi.setImageResource(R.drawable.ic_loan_emi_2)
+                ivMortgages.setImageResource(R.drawable.ic_mortgages_2)
             }
         }
     }

@@ -11,9 +11,9 @@ import com.galledor.emicalculator.loantool.financialcalculator.R;
 
 import base.BaseBindingFragment;
 
-import app.binding.IntroBinding2;
+import app.binding.IntroPageBinding;
 
-public final class IntroPageThreeFragment extends BaseBindingFragment<IntroBinding2> {
+public final class IntroPageThreeFragment extends BaseBindingFragment<IntroPageBinding> {
 
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -28,9 +28,9 @@ public final class IntroPageThreeFragment extends BaseBindingFragment<IntroBindi
     }
 
     @Override
-    public IntroBinding2 createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public IntroPageBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot must stay false, because the fragment manager attaches the returned view.
-        IntroBinding2 inflate = IntroBinding2.inflate(inflater, container, false);
+        IntroPageBinding inflate = IntroPageBinding.inflate(inflater, container, false);
         return inflate;
     }
 }

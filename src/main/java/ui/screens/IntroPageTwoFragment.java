@@ -11,9 +11,9 @@ import com.galledor.emicalculator.loantool.financialcalculator.R;
 
 import base.BaseBindingFragment;
 
-import app.binding.IntroBinding2;
+import app.binding.IntroPageBinding;
 
-public final class IntroPageTwoFragment extends BaseBindingFragment<IntroBinding2> {
+public final class IntroPageTwoFragment extends BaseBindingFragment<IntroPageBinding> {
 
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -28,10 +28,10 @@ public final class IntroPageTwoFragment extends BaseBindingFragment<IntroBinding
     }
 
     @Override
-    public IntroBinding2 createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public IntroPageBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching, because the fragment manager adds the returned view to the
         // container.
-        IntroBinding2 inflate = IntroBinding2.inflate(inflater, container, false);
+        IntroPageBinding inflate = IntroPageBinding.inflate(inflater, container, false);
         return inflate;
     }
 }

@@ -28,7 +28,7 @@ class LanguageActivity : BaseBindingActivity<LanguageBinding>(LanguageBinding::i
     }
 
     override fun setupUi() {
-        binding.toolbar.tvTitle.text = getString(R.string.language)
+        binding.viewTop.tvTitle.text = getString(R.string.language)
         val languageAdapter = LanguageAdapter { selectedCode: String ->
             currentLanguage = selectedCode
         }
@@ -37,10 +37,10 @@ class LanguageActivity : BaseBindingActivity<LanguageBinding>(LanguageBinding::i
     }
 
     override fun setupListeners() {
-        ViewUtils.setClickListener(binding.toolbar.ivLeft) {
+        ViewUtils.setClickListener(binding.viewTop.ivLeft) {
             onBackPressed()
         }
-        ViewUtils.setClickListener(binding.toolbar.ivRight) {
+        ViewUtils.setClickListener(binding.viewTop.ivRight) {
             LocaleHelper.save(this, currentLanguage)
             setResult(Activity.RESULT_OK)
             finish()

@@ -116,8 +116,8 @@ class TaxVATActivity : BaseBindingActivity<ActivityTaxVatBinding>(ActivityTaxVat
 
         // Selected text views can scroll when set to marquee ellipsizing, so long values stay
         // readable.
-        binding.firstValueText.isSelected = true
-        binding.secondValueText.isSelected = true
+        binding.label1.isSelected = true
+        binding.label2.isSelected = true
         binding.firstResultText.isSelected = true
         binding.secondResultText.isSelected = true
     }

@@ -47,7 +47,7 @@ public class LanguageActivityTest {
     public void checkIconSavesAndAppliesTheChosenLanguageAndReportsIt() {
         LocaleHelper.INSTANCE.save(Robolectric.buildActivity(SplashActivity.class).create().get(), "de");
         chooseFrench(); // leaving by the back arrow keeps the saved language
-        language.getBinding().toolbar.ivLeft.performClick();
+        language.getBinding().viewTop.ivLeft.performClick();
         assertEquals("de", LocaleHelper.INSTANCE.getLanguage(language));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(language).getResultCode());
 
@@ -55,7 +55,7 @@ public class LanguageActivityTest {
         assertEquals("French", row(2).tvLang.getText().toString());
         assertTrue(row(2).rdbCheck.isChecked());
         assertFalse(row(3).rdbCheck.isChecked());
-        language.getBinding().toolbar.ivRight.performClick();
+        language.getBinding().viewTop.ivRight.performClick();
         assertEquals("fr", LocaleHelper.INSTANCE.getLanguage(language));
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertEquals(Activity.RESULT_OK, shadowOf(language).getResultCode());

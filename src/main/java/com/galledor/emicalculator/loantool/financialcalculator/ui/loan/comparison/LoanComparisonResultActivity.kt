@@ -19,7 +19,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.R
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantRemote
 import com.galledor.emicalculator.loantool.financialcalculator.ads.IsNetWork
-import app.binding.LoanResultBinding as ActivityLoanComparisonResultBinding
+import app.binding.LoanComparisonResultBinding as ActivityLoanComparisonResultBinding
 import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActivity
 import permission.ExportDialog
 import base.BaseBindingActivity

@@ -308,7 +308,7 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
         binding.tvMoney3.isSelected = true
         binding.tvMoney4.isSelected = true
         binding.tvMoney5.isSelected = true
-        binding.loanInformation.tvLoanAmount.isSelected = true
+        binding.loanInformation.tvTitle05.isSelected = true
         binding.loanInformation.tvHomePrice.isSelected = true
         binding.loanInformation.tvInterestRate.isSelected = true
         binding.loanInformation.tvDownPayment.isSelected = true
@@ -332,10 +332,10 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
 
         AnalyticsTracker.logEvent(this, "result_mortgages_view")
 
-        binding.topView.tvTitle.text = getString(R.string.result)
-        binding.topView.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
-        binding.topView.ivLeft.setColorFilter(ContextCompat.getColor(this, R.color.white))
-        binding.topView.ivRight.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_result_save))
+        binding.viewTop.tvTitle.text = getString(R.string.result)
+        binding.viewTop.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding.viewTop.ivLeft.setColorFilter(ContextCompat.getColor(this, R.color.white))
+        binding.viewTop.ivRight.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_result_save))
         // App-open resume is turned off for the whole life of this screen. onDestroy turns it back
         // on only when ConstantRemote.resume is set.
         AppOpenManager.getInstance().disableAppResume()
@@ -370,8 +370,8 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
     override fun setupListeners() {
         super.setupListeners()
 
-        binding.topView.ivLeft.setOnClick { onBackPressed() }
-        binding.topView.ivRight.setOnClick { showSaveDialog() }
+        binding.viewTop.ivLeft.setOnClick { onBackPressed() }
+        binding.viewTop.ivRight.setOnClick { showSaveDialog() }
 
         binding.btnExport.setOnClick {
             if (PermissionHelper.isGranted(this@LoanMortgagesResultActivity)) {

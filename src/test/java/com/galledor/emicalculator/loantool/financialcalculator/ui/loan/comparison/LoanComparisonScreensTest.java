@@ -15,7 +15,7 @@ import com.galledor.emicalculator.loantool.financialcalculator.ui.splash.SplashA
 import java.time.Duration;
 
 import app.binding.LoanComparisonBinding;
-import app.binding.LoanResultBinding;
+import app.binding.LoanComparisonResultBinding;
 import utils.PrefsHelper;
 
 import org.junit.Before;
@@ -68,7 +68,7 @@ public class LoanComparisonScreensTest {
         b.tvMonth.performClick();
         for (Intent sent : new Intent[] {years, calculate("100000 200000 12 9 12 24")}) {
             assertEquals(LoanComparisonResultActivity.class.getName(), sent.getComponent().getClassName());
-            LoanResultBinding r = Robolectric.buildActivity(LoanComparisonResultActivity.class, sent).setup().get().getBinding();
+            LoanComparisonResultBinding r = Robolectric.buildActivity(LoanComparisonResultActivity.class, sent).setup().get().getBinding();
             assertEquals("100000.0 $|200000.0 $|12.0%|9.0%|" + (sent == years ? "1 year|2 year|" : "12 month|24 month|"),
                     texts(r.loanInformation.tvAmount1, r.loanInformation.tvAmount2, r.loanInformation.tvRate1,
                             r.loanInformation.tvRate2, r.loanInformation.tvTenure1, r.loanInformation.tvTenure2));

@@ -86,7 +86,7 @@ public class LoanMortgagesScreensTest {
     }
 
     private static void save(LoanMortgagesResultBinding r, String name) {
-        r.topView.ivRight.performClick();
+        r.viewTop.ivRight.performClick();
         DialogSaveResultBinding dialog = ((SaveDialog) ShadowDialog.getLatestDialog()).getBinding();
         dialog.edtName.setText(name);
         dialog.tvSave.performClick();
