@@ -10,7 +10,7 @@ public interface LoanExcelDao {
      */
     List<LoanExcelModel> getAll();
 
-    void insert(LoanExcelModel invoiceData);
+    void insert(LoanExcelModel loanExcelModel);
 
     /**
      * Removes every row, like deleteAll in the other two DAOs.

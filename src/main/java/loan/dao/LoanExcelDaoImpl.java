@@ -157,13 +157,13 @@ public final class LoanExcelDaoImpl implements LoanExcelDao {
   }
 
   @Override
-  public void insert(LoanExcelModel invoiceData) {
+  public void insert(LoanExcelModel loanExcelModel) {
     this.database.assertNotSuspendingTransaction();
     // If the insert throws, the transaction ends without being marked successful and nothing is
     // kept.
     this.database.beginTransaction();
     try {
-      this.insertionAdapter.insert(invoiceData);
+      this.insertionAdapter.insert(loanExcelModel);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

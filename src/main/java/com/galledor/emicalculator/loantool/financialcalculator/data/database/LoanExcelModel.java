@@ -105,21 +105,21 @@ public final class LoanExcelModel implements Parcelable {
         if (!(obj instanceof LoanExcelModel)) {
             return false;
         }
-        LoanExcelModel LoanExcelModel = (LoanExcelModel) obj;
+        LoanExcelModel other = (LoanExcelModel) obj;
         // The id is part of equality, so the same figures stored under two ids are distinct rows.
-        if (this.id != LoanExcelModel.id) {
+        if (this.id != other.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.month, LoanExcelModel.month)) {
+        if (!Intrinsics.areEqual(this.month, other.month)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.principal, LoanExcelModel.principal)) {
+        if (!Intrinsics.areEqual(this.principal, other.principal)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.interest, LoanExcelModel.interest)) {
+        if (!Intrinsics.areEqual(this.interest, other.interest)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.balance, LoanExcelModel.balance)) {
+        if (!Intrinsics.areEqual(this.balance, other.balance)) {
             return false;
         }
         return true;

@@ -13,8 +13,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import kotlin.Unit;
-
 /**
  * Room database exposing the three DAOs, with one process-wide instance kept in the static field.
  */
@@ -71,13 +69,12 @@ public abstract class MyAppDatabase extends RoomDatabase {
                     // Checked again under the lock, so a second caller that waited here keeps the
                     // instance the first one built.
                     if (MyAppDatabase.getInstance() == null) {
-                        MyAppDatabase.setInstance((MyAppDatabase) Room.databaseBuilder(
+                        MyAppDatabase.setInstance(Room.databaseBuilder(
                             context.getApplicationContext(),
                             MyAppDatabase.class,
                             "MyAppDatabase"
                         ).allowMainThreadQueries().build());
                     }
-                    Unit unit = Unit.INSTANCE;
                 }
             }
             return MyAppDatabase.getInstance();

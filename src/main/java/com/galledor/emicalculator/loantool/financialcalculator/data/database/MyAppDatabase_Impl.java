@@ -57,7 +57,7 @@ public final class MyAppDatabase_Impl extends MyAppDatabase {
     RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
-        // These columns must match what g declares for this table, or the check in g reports
+        // These columns must match what onValidateSchema declares for this table, or its check reports
         // Expected/Found. Every value column is TEXT NOT NULL, so amounts and rates are stored as
         // strings. DateCreated is the only INTEGER value column.
         db.execSQL("CREATE TABLE IF NOT EXISTS `Table_Loan_Emi` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Type` TEXT NOT NULL, `Name` TEXT NOT NULL, `Amount` TEXT NOT NULL, `Rate` TEXT NOT NULL, `Tenure` TEXT NOT NULL, `StartDate` TEXT NOT NULL, `EndDate` TEXT NOT NULL, `LoanEmi` TEXT NOT NULL, `LoanInterest` TEXT NOT NULL, `LoanPayment` TEXT NOT NULL, `DateCreated` INTEGER NOT NULL)");
@@ -75,7 +75,7 @@ public final class MyAppDatabase_Impl extends MyAppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `Table_Loan_Emi`");
         db.execSQL("DROP TABLE IF EXISTS `Table_Loan_Mortgages`");
         db.execSQL("DROP TABLE IF EXISTS `Table_Loan_Excel`");
-        // h may be null, and then the loop is skipped. Its size is read once, before iterating.
+        // mCallbacks may be null, and then the loop is skipped. Its size is read once, before iterating.
         if (MyAppDatabase_Impl.this.mCallbacks != null) {
           int _size = MyAppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -200,7 +200,7 @@ public final class MyAppDatabase_Impl extends MyAppDatabase {
   public List<Migration> getAutoMigrations(
           @NonNull final Map<Class<? extends AutoMigrationSpec>,
           AutoMigrationSpec> autoMigrationSpecs) {
-    // No auto-migrations exist, which is consistent with the empty set returned by n.
+    // No auto-migrations exist, which is consistent with the empty set returned by getRequiredAutoMigrationSpecs.
     return Arrays.asList();
   }
 

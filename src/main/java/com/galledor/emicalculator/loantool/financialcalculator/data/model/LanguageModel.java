@@ -101,8 +101,8 @@ public final class LanguageModel implements Parcelable {
         }
 
         @Override
-        public final LanguageModel[] newArray(int i) {
-            return new LanguageModel[i];
+        public final LanguageModel[] newArray(int size) {
+            return new LanguageModel[size];
         }
     }
 }

@@ -30,14 +30,14 @@ public final class PaymentScheduleModel implements Parcelable, Serializable {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public PaymentScheduleModel(int month, int year, double principal, double interest, double balance, int index, DefaultConstructorMarker defaultConstructorMarker) {
+    public PaymentScheduleModel(int month, int year, double principal, double interest, double balance, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 sets month to -1, bit 2 sets year to -1, and bits 4, 8 and 0x10 set principal,
         // interest and balance to 0.
-        this((index & 1) != 0 ? -1 : month,
-                (index & 2) == 0 ? year : -1,
-                (index & 4) != 0 ? 0 : principal,
-                (index & 8) != 0 ? 0 : interest,
-                (index & 0x10) == 0 ? balance : 0);
+        this((mask & 1) != 0 ? -1 : month,
+                (mask & 2) == 0 ? year : -1,
+                (mask & 4) != 0 ? 0 : principal,
+                (mask & 8) != 0 ? 0 : interest,
+                (mask & 0x10) == 0 ? balance : 0);
     }
 
     public PaymentScheduleModel() {
@@ -143,8 +143,8 @@ public final class PaymentScheduleModel implements Parcelable, Serializable {
         }
 
         @Override
-        public final PaymentScheduleModel[] newArray(int i) {
-            return new PaymentScheduleModel[i];
+        public final PaymentScheduleModel[] newArray(int size) {
+            return new PaymentScheduleModel[size];
         }
     }
 }
