@@ -11,9 +11,9 @@ import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 public class AnimationUtils {
 
   public static final TimeInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-  public static final TimeInterpolator CUSTOM_INTERPOLATOR_1 = new FastOutSlowInInterpolator();
-  public static final TimeInterpolator CUSTOM_INTERPOLATOR_2 = new FastOutLinearInInterpolator();
-  public static final TimeInterpolator CUSTOM_INTERPOLATOR_3 = new LinearOutSlowInInterpolator();
+  public static final TimeInterpolator FAST_OUT_SLOW_IN_INTERPOLATOR = new FastOutSlowInInterpolator();
+  public static final TimeInterpolator FAST_OUT_LINEAR_IN_INTERPOLATOR = new FastOutLinearInInterpolator();
+  public static final TimeInterpolator LINEAR_OUT_SLOW_IN_INTERPOLATOR = new LinearOutSlowInInterpolator();
   public static final TimeInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
   /**

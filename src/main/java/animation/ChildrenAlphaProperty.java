@@ -19,13 +19,13 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     if (alpha != null) {
       return alpha;
     }
-    return Float.valueOf(1.0f);
+    return 1.0f;
   }
 
   @Override // android.util.Property
   public void set(@NonNull ViewGroup viewGroup, @NonNull Float alpha) {
     float floatValue = alpha.floatValue();
-    viewGroup.setTag(R.id.children_alpha_tag, Float.valueOf(floatValue));
+    viewGroup.setTag(R.id.children_alpha_tag, floatValue);
     // Only the children present now are changed. A child added later keeps its own alpha until the
     // next set.
     int childCount = viewGroup.getChildCount();

@@ -21,12 +21,9 @@ public class MatrixEvaluator implements TypeEvaluator<Matrix> {
     startMatrix.getValues(this.startValues);
     endMatrix.getValues(this.endValues);
     for (int i = 0; i < 9; i++) {
-      float[] end = this.endValues;
-      float endValue = end[i];
-      float[] start = this.startValues;
       // The blend is written over the end copy. All nine values are interpolated linearly,
       // including the perspective terms.
-      end[i] = start[i] + ((endValue - start[i]) * fraction);
+      this.endValues[i] = this.startValues[i] + ((this.endValues[i] - this.startValues[i]) * fraction);
     }
     this.result.setValues(this.endValues);
     return this.result;

@@ -28,7 +28,7 @@ public class ConsentDebugSettings {
         /**
          * Duplicate IDs do no harm, because build only checks membership with contains.
          */
-        private final List testDeviceIds = new ArrayList();
+        private final List<String> testDeviceIds = new ArrayList<>();
 
         /**
          * Stays 0 unless setDebugGeography is called, and any int is stored unchecked.

@@ -31,10 +31,10 @@ public final class ConsentManager {
 
         // Comes from the same zzc.zza entry point that supplies the ConsentInformation checked
         // above.
-        zzbq zzbq = zzc.zza(activity).zzc();
+        zzbq formLoader = zzc.zza(activity).zzc();
         zzct.zza();
         // Load a consent form and show it once loaded
-        zzbq.zzb(
+        formLoader.zzb(
 
                 new zzbg(activity, onConsentFormDismissedListener),
                 // A load failure is passed to the dismissed listener
@@ -61,8 +61,8 @@ public final class ConsentManager {
             @RecentlyNonNull final OnConsentFormLoadFailureListener onConsentFormLoadFailureListener) {
         // Both listeners are handed on unchanged, and the load outcome decides which one is
         // invoked.
-        zzbq zzbq = zzc.zza(context).zzc();
-        zzbq.zzb(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener);
+        zzbq formLoader = zzc.zza(context).zzc();
+        formLoader.zzb(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener);
     }
 
     /** Called after load completes successfully. */

@@ -31,13 +31,13 @@ public final class FieldDescriptor {
     public FieldDescriptor build() {
       // The copy keeps later add calls on this builder from changing a descriptor that was already
       // built.
-      return new FieldDescriptor(this.name, this.properties == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap(this.properties)));
+      return new FieldDescriptor(this.name, this.properties == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(this.properties)));
     }
 
     @NonNull
     public <T extends Annotation> Builder add(@NonNull T annotation) {
       if (this.properties == null) {
-        this.properties = new HashMap();
+        this.properties = new HashMap<>();
       }
       // The annotation type is the key, so adding a second annotation of the same type replaces
       // the first.

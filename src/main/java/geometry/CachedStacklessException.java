@@ -7,11 +7,10 @@ public final class CachedStacklessException extends StacklessException {
   private static final CachedStacklessException INSTANCE;
 
   static {
-    CachedStacklessException cachedStacklessException = new CachedStacklessException();
-    INSTANCE = cachedStacklessException;
+    INSTANCE = new CachedStacklessException();
     // The trace is set to an empty array, so getStackTrace on the shared instance returns no
     // frames.
-    cachedStacklessException.setStackTrace(StacklessException.EMPTY_STACK_TRACE);
+    INSTANCE.setStackTrace(StacklessException.EMPTY_STACK_TRACE);
   }
 
   private CachedStacklessException() {

@@ -30,11 +30,11 @@ public final class DeferredNativeBridge implements NativeCrashComponent {
         deferredNative.whenAvailable(this::onNativeReady);
     }
 
-    private void onNativeReady(Provider<NativeCrashComponent> deferred) {
+    private void onNativeReady(Provider<NativeCrashComponent> provider) {
         Logger.getLogger().debug("Crashlytics native component now available.");
         // May be set from another thread; the AtomicReference makes the new delegate visible to
         // readers.
-        nativeRef.set(deferred.get());
+        nativeRef.set(provider.get());
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class DeferredNativeBridge implements NativeCrashComponent {
         Logger.getLogger().info("Deferring native open session: " + sessionId);
         // Goes through the provider rather than nativeRef, so a session opened before the
         // component exists is queued instead of dropped.
-        deferredNative.whenAvailable(deferred -> openDeferredSession(sessionId, stableSessionId, startedAtSeconds, sessionInfo, deferred));
+        deferredNative.whenAvailable(provider -> openDeferredSession(sessionId, stableSessionId, startedAtSeconds, sessionInfo, provider));
     }
 
-    private static void openDeferredSession(String sessionId, String stableSessionId, long startedAtSeconds, StaticSessionData sessionInfo, Provider<NativeCrashComponent> deferred) {
-        deferred.get().openSession(sessionId, stableSessionId, startedAtSeconds, sessionInfo);
+    private static void openDeferredSession(String sessionId, String stableSessionId, long startedAtSeconds, StaticSessionData sessionInfo, Provider<NativeCrashComponent> provider) {
+        provider.get().openSession(sessionId, stableSessionId, startedAtSeconds, sessionInfo);
     }
 
 

@@ -135,7 +135,7 @@ final class QrMaskEvaluator {
                 masked = ((((y * x) % 3) + ((y + x) & 1)) & 1) == 0;
                 break;
             default:
-                throw new IllegalArgumentException("Invalid mask pattern: ".concat(String.valueOf(maskPattern)));
+                throw new IllegalArgumentException("Invalid mask pattern: " + maskPattern);
         }
         return masked;
     }

@@ -15,10 +15,10 @@ final class b_2 implements a_2 {
      * Opens the URL as given and returns the stream. The caller must close it, as c_2 does.
      */
     @Override
-    public final InputStream a(String str) throws IOException {
-        Intrinsics.checkNotNullParameter(str, "url");
-        InputStream inputStreamOpenStream = new URL(str).openStream();
-        Intrinsics.checkNotNullExpressionValue(inputStreamOpenStream, "URL(url).openStream()");
-        return inputStreamOpenStream;
+    public final InputStream a(String url) throws IOException {
+        Intrinsics.checkNotNullParameter(url, "url");
+        InputStream stream = new URL(url).openStream();
+        Intrinsics.checkNotNullExpressionValue(stream, "URL(url).openStream()");
+        return stream;
     }
 }

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 // kotlin.Result's constructor is the identity on its boxed value (a value, or a
 // ResultKt.createFailure object), so the methods below return that value as it is.
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 
@@ -39,12 +38,11 @@ public final class c_2 implements d_2 {
     /**
      * Decodes the factory's stream. The stream is closed whether decoding succeeds or throws.
      */
-    private final Object b(String str) throws IOException {
-        Result.Companion companion;
-        Drawable drawableCreateFromStream;
-        InputStream inputStream = this.a.a(str);
+    private final Object b(String url) throws IOException {
+        Drawable drawable;
+        InputStream inputStream = this.a.a(url);
         try {
-            drawableCreateFromStream = Drawable.createFromStream(inputStream, new File(str).getName());
+            drawable = Drawable.createFromStream(inputStream, new File(url).getName());
         } catch (Throwable throwable) {
             try {
                 throw throwable;
@@ -53,36 +51,31 @@ public final class c_2 implements d_2 {
             }
         }
         CloseableKt.closeFinally(inputStream, null);
-        if (drawableCreateFromStream == null) {
-            companion = Result.Companion;
+        if (drawable == null) {
             return ResultKt.createFailure(new Exception("failed to create a drawable"));
         }
-        return drawableCreateFromStream;
+        return drawable;
     }
 
     @Override
-    public final Object a(String str) {
-        Result.Companion companion;
-        Intrinsics.checkNotNullParameter(str, "url");
+    public final Object a(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             // Only https goes to the network. Anything else, including http, is treated as a file
             // path.
-            if (URLUtil.isHttpsUrl(str)) {
-                return b(str);
+            if (URLUtil.isHttpsUrl(url)) {
+                return b(url);
             }
-            File file = new File(str);
+            File file = new File(url);
             if (!file.exists()) {
-                Result.Companion missingFileCompanion = Result.Companion;
                 return ResultKt.createFailure(new Exception("file does not exists"));
             }
-            Drawable drawableCreateFromPath = Drawable.createFromPath(file.getPath());
-            if (drawableCreateFromPath == null) {
-                Result.Companion decodeFailureCompanion = Result.Companion;
+            Drawable drawable = Drawable.createFromPath(file.getPath());
+            if (drawable == null) {
                 return ResultKt.createFailure(new Exception("failed to create a drawable"));
             }
-            return drawableCreateFromPath;
+            return drawable;
         } catch (Exception exception) {
-            companion = Result.Companion;
             return ResultKt.createFailure(exception);
         }
     }
