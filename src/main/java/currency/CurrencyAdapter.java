@@ -79,7 +79,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.
     Intrinsics.checkNotNullParameter(viewHolder, "holder");
     // The position indexes straight into getAll(). This matches getItemCount, which reads the same
     // list.
-    final CurrencyUnit currencyUnit = (CurrencyUnit) CurrencyUnit.getAll().get(position);
+    final CurrencyUnit currencyUnit = CurrencyUnit.getAll().get(position);
     viewHolder.getIcon().setImageDrawable(ContextCompat.getDrawable(this.context, currencyUnit.getIconRes()));
     viewHolder.getTitle().setText(currencyUnit.getName());
     // The radio icon mirrors the shared selected flag. It changes only after the units are updated
@@ -108,7 +108,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.
         // selected unit.
         CurrencyAdapter.this.updateSelection(currencyUnit);
         // The callback receives the row position, not the unit's id.
-        CurrencyAdapter.this.getOnClick().invoke(Integer.valueOf(position));
+        CurrencyAdapter.this.getOnClick().invoke(position);
       }
     }
     ViewUtils.setOnClick(view, new ItemClickAction());
@@ -118,9 +118,9 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.
   public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
     // attachToRoot is false because RecyclerView attaches rows itself.
-    View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cu, viewGroup, false);
-    Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
-    return new ViewHolder(viewInflate);
+    View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cu, viewGroup, false);
+    Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
+    return new ViewHolder(itemView);
   }
 
   /**

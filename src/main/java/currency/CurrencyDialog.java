@@ -31,15 +31,15 @@ public final class CurrencyDialog extends BaseDialog<CurrencyUnitDialogBinding> 
 
   private Function1<? super Integer, Unit> onClick;
 
-  public CurrencyDialog(Context context, Boolean flag, Function1<? super Integer, Unit> onClick) {
-    // A null flag is treated as false.
-    super(context, Intrinsics.areEqual(flag, Boolean.TRUE));
+  public CurrencyDialog(Context context, Boolean cancelable, Function1<? super Integer, Unit> onClick) {
+    // A null cancelable is treated as false.
+    super(context, Intrinsics.areEqual(cancelable, Boolean.TRUE));
     this.onClick = onClick;
   }
 
   @Override // common.BaseDialog
   public void initViews() {
-    TextView cancelView = ((CurrencyUnitDialogBinding) getBinding()).tvCancel;
+    TextView cancelView = getBinding().tvCancel;
     Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancel");
     final class CancelAction extends Lambda<Unit> implements Function1<View, Unit> {
       public CancelAction() {
@@ -58,7 +58,7 @@ public final class CurrencyDialog extends BaseDialog<CurrencyUnitDialogBinding> 
       }
     }
     ViewUtils.setOnClick(cancelView, new CancelAction());
-    TextView okayView = ((CurrencyUnitDialogBinding) getBinding()).tvOkay;
+    TextView okayView = getBinding().tvOkay;
     Intrinsics.checkNotNullExpressionValue(okayView, "tvOkay");
     final class OkayAction extends Lambda<Unit> implements Function1<View, Unit> {
       public OkayAction() {
@@ -75,11 +75,11 @@ public final class CurrencyDialog extends BaseDialog<CurrencyUnitDialogBinding> 
         // Reports selectedCurrency after dismissing. If no row was tapped, this is the value
         // loaded in initData, which defaults to 0.
         CurrencyDialog.this.dismiss();
-        CurrencyDialog.this.getOnClick().invoke(Integer.valueOf(CurrencyDialog.this.selectedCurrency));
+        CurrencyDialog.this.getOnClick().invoke(CurrencyDialog.this.selectedCurrency);
       }
     }
     ViewUtils.setOnClick(okayView, new OkayAction());
-    RecyclerView recyclerView = ((CurrencyUnitDialogBinding) getBinding()).rcvCu;
+    RecyclerView recyclerView = getBinding().rcvCu;
     Context context = recyclerView.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     final class CurrencyAction extends Lambda<Unit> implements Function1<Integer, Unit> {

@@ -42,8 +42,7 @@ public final class RatingDialog extends BaseDialog<RatingDialogBinding> {
 
     @Override
     protected RatingDialogBinding createBinding() {
-        RatingDialogBinding inflate = RatingDialogBinding.inflate(getLayoutInflater());
-        return inflate;
+        return RatingDialogBinding.inflate(getLayoutInflater());
     }
 
 
@@ -89,7 +88,7 @@ public final class RatingDialog extends BaseDialog<RatingDialogBinding> {
         AnalyticsTracker.INSTANCE.logEvent(this.context, "rate_show");
         getBinding().ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+            public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // Updates the label and image for the selected star value
                 switch (String.valueOf(getBinding().ratingBar.getRating())) {
                     case "1.0":
@@ -139,8 +138,7 @@ public final class RatingDialog extends BaseDialog<RatingDialogBinding> {
 
     public final String getRatingText() {
         // Float's string form, such as "4.0". This exact text goes to analytics and to onSend.
-        String valueOf = String.valueOf(getBinding().ratingBar.getRating());
-        return valueOf;
+        return String.valueOf(getBinding().ratingBar.getRating());
     }
 
 }

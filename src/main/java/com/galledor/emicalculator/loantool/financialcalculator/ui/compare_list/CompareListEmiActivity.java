@@ -56,7 +56,7 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
    @SuppressLint({"SimpleDateFormat"})
    private final void addSampleItem() {
       // The saved currency index defaults to 0; an index outside the currency list throws.
-      String currency = ((CurrencyUnit)CurrencyUnit.getList().get(PrefsHelper.getInt(this, "Currency_Unit", 0))).getSymbol();
+      String currency = CurrencyUnit.getList().get(PrefsHelper.getInt(this, "Currency_Unit", 0)).getSymbol();
       // Month and four-digit year only; the same value fills both date fields of the sample.
       String nowDate = (new SimpleDateFormat("MM/yyyy")).format(System.currentTimeMillis());
       String namSample = this.getString(R.string.name_sample);

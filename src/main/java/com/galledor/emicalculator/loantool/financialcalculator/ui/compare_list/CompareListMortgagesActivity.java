@@ -55,7 +55,7 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
    private final void addSampleItem() {
       // The currency index from preferences defaults to 0; an index past the end of the currency
       // list throws.
-      String currency = ((CurrencyUnit)CurrencyUnit.getList().get(PrefsHelper.getInt(this, "Currency_Unit", 0))).getSymbol();
+      String currency = CurrencyUnit.getList().get(PrefsHelper.getInt(this, "Currency_Unit", 0)).getSymbol();
       String namSample = this.getString(R.string.name_sample);
       String firstAmount = "0 " + currency;
       String secondAmount = "0 " + currency;
