@@ -31,7 +31,6 @@ public final class IntroPageOneFragment extends BaseBindingFragment<IntroPageBin
     public IntroPageBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        IntroPageBinding inflate = IntroPageBinding.inflate(inflater, container, false);
-        return inflate;
+        return IntroPageBinding.inflate(inflater, container, false);
     }
 }

@@ -30,7 +30,6 @@ public final class IntroPageThreeFragment extends BaseBindingFragment<IntroPageB
     @Override
     public IntroPageBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot must stay false, because the fragment manager attaches the returned view.
-        IntroPageBinding inflate = IntroPageBinding.inflate(inflater, container, false);
-        return inflate;
+        return IntroPageBinding.inflate(inflater, container, false);
     }
 }

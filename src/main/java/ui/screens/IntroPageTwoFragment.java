@@ -31,7 +31,6 @@ public final class IntroPageTwoFragment extends BaseBindingFragment<IntroPageBin
     public IntroPageBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching, because the fragment manager adds the returned view to the
         // container.
-        IntroPageBinding inflate = IntroPageBinding.inflate(inflater, container, false);
-        return inflate;
+        return IntroPageBinding.inflate(inflater, container, false);
     }
 }

@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
@@ -34,23 +33,19 @@ public final class ThemeFragment extends BaseBindingFragment<IntroThemeBinding> 
      * shown. A mode other than 0 or 1 leaves both cleared but is still stored.
      */
     private final void applyThemeMode(int mode) {
-        ImageView ivThemeLight = getBinding().ivThemeLight;
-        ViewUtils.hide(ivThemeLight);
-        ImageView ivThemeDark = getBinding().ivThemeDark;
-        ViewUtils.hide(ivThemeDark);
+        ViewUtils.hide(getBinding().ivThemeLight);
+        ViewUtils.hide(getBinding().ivThemeDark);
         getBinding().rbLight.setChecked(false);
         getBinding().rbDark.setChecked(false);
         if (mode != 0) {
             if (mode == 1) {
                 AnalyticsTracker.INSTANCE.logEvent(requireActivity(), "mode_choose_mode_click", "", "Dark");
-                ImageView ivThemeDark2 = getBinding().ivThemeDark;
-                ViewUtils.show(ivThemeDark2);
+                ViewUtils.show(getBinding().ivThemeDark);
                 getBinding().rbDark.setChecked(true);
             }
         } else {
             AnalyticsTracker.INSTANCE.logEvent(requireActivity(), "mode_choose_mode_click", "", "Light");
-            ImageView ivThemeLight2 = getBinding().ivThemeLight;
-            ViewUtils.show(ivThemeLight2);
+            ViewUtils.show(getBinding().ivThemeLight);
             getBinding().rbLight.setChecked(true);
         }
         this.selectedMode = mode;
@@ -83,15 +78,15 @@ public final class ThemeFragment extends BaseBindingFragment<IntroThemeBinding> 
         ViewUtils.setOnClick(btnLight, view -> {
             // Skips the mode that is already selected, so repeated taps neither log nor rewrite
             // the preference.
-            if (getSelectedMode(this) != 0) {
-                setThemeMode(this, 0);
+            if (selectedMode != 0) {
+                applyThemeMode(0);
             }
             return Unit.INSTANCE;
         });
         LinearLayout btnDark = getBinding().btnDark;
         ViewUtils.setOnClick(btnDark, view -> {
-            if (getSelectedMode(this) != 1) {
-                setThemeMode(this, 1);
+            if (selectedMode != 1) {
+                applyThemeMode(1);
             }
             return Unit.INSTANCE;
         });
@@ -100,19 +95,9 @@ public final class ThemeFragment extends BaseBindingFragment<IntroThemeBinding> 
         getBinding().rbDark.setClickable(false);
     }
 
-    // Static accessors used by the click listeners.
-    public static final int getSelectedMode(ThemeFragment themeFragment) {
-        return themeFragment.selectedMode;
-    }
-
-    public static final void setThemeMode(ThemeFragment themeFragment, int themeMode) {
-        themeFragment.applyThemeMode(themeMode);
-    }
-
     @Override
     public IntroThemeBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        IntroThemeBinding inflate = IntroThemeBinding.inflate(inflater, container, false);
-        return inflate;
+        return IntroThemeBinding.inflate(inflater, container, false);
     }
 
 }

@@ -34,17 +34,17 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
 
    @Override
    public void initViews() {
-      ((ActivityAboutBinding)this.getBinding()).viewTop.tvTitle.setText(this.getString(R.string.about));
-      ImageView ivRight = ((ActivityAboutBinding)this.getBinding()).viewTop.ivRight;
+      this.getBinding().viewTop.tvTitle.setText(this.getString(R.string.about));
+      ImageView ivRight = this.getBinding().viewTop.ivRight;
       ViewUtils.hideIcon(ivRight);
-      ((ActivityAboutBinding)this.getBinding()).tvVersion.setText(this.getString(R.string.version) + " 1.0.6");
+      this.getBinding().tvVersion.setText(this.getString(R.string.version) + " 1.0.6");
       AnalyticsTracker.INSTANCE.logEvent(this, "view_about_app");
    }
 
    @Override
    public void setupListeners() {
       // The back icon behaves like the system back button.
-      ImageView ivLeft = ((ActivityAboutBinding)this.getBinding()).viewTop.ivLeft;
+      ImageView ivLeft = this.getBinding().viewTop.ivLeft;
       ViewUtils.setClickListener(ivLeft, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
@@ -52,7 +52,7 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
             return Unit.INSTANCE;
          }
       });
-      TextView tvPolicy = ((ActivityAboutBinding)this.getBinding()).tvPolicy;
+      TextView tvPolicy = this.getBinding().tvPolicy;
       ViewUtils.setClickListener(tvPolicy, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {

@@ -59,38 +59,35 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
       String currency = CurrencyUnit.getList().get(PrefsHelper.getInt(this, "Currency_Unit", 0)).getSymbol();
       // Month and four-digit year only; the same value fills both date fields of the sample.
       String nowDate = (new SimpleDateFormat("MM/yyyy")).format(System.currentTimeMillis());
-      String namSample = this.getString(R.string.name_sample);
+      String sampleName = this.getString(R.string.name_sample);
       String firstAmount = "0 " + currency;
       String monthsText = "0 " + this.getString(R.string.month);
       String secondAmount = "0 " + currency;
       String thirdAmount = "0 " + currency;
       String fourthAmount = "0 " + currency;
       // The row is only added to the in-memory list, never inserted into the database.
-      LoanEmiModel model = new LoanEmiModel(0, "", namSample, firstAmount, "0%", monthsText, nowDate, nowDate, secondAmount, thirdAmount, fourthAmount, 0L);
+      LoanEmiModel model = new LoanEmiModel(0, "", sampleName, firstAmount, "0%", monthsText, nowDate, nowDate, secondAmount, thirdAmount, fourthAmount, 0L);
       this.items.add(model);
    }
 
    @SuppressLint({"NotifyDataSetChanged"})
    private final void showDeleteDialog(LoanEmiModel model) {
       AnalyticsTracker.INSTANCE.logEvent(this, "list_delete_click");
-      DeleteDialog dialog = new DeleteDialog(this, Boolean.FALSE, new Function0<Unit>() {
+      DeleteDialog dialog = new DeleteDialog(this, false, new Function0<Unit>() {
          @Override
          public Unit invoke() {
-            MyAppDatabase db = CompareListEmiActivity.getDatabase(CompareListEmiActivity.this);
             // Deleting the sample row sends its id 0 to the DAO; the emptied list then gets a
             // fresh sample.
-            db.getLoanEmiDao().deleteById(model.getId());
-            CompareListEmiActivity.getItems(CompareListEmiActivity.this).remove(model);
+            database.getLoanEmiDao().deleteById(model.getId());
+            items.remove(model);
             // Refill before updating the adapter so it never receives an empty list.
-            if (CompareListEmiActivity.getItems(CompareListEmiActivity.this).size() == 0) {
-               CompareListEmiActivity.callAddSampleItem(CompareListEmiActivity.this);
+            if (items.size() == 0) {
+               addSampleItem();
             }
 
-            LoanEmiAdapter listAdapter = CompareListEmiActivity.getAdapter(CompareListEmiActivity.this);
-            listAdapter.updateList(CompareListEmiActivity.getItems(CompareListEmiActivity.this));
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(CompareListEmiActivity.this, CompareListEmiActivity.this.getString(R.string.delete_the_results_successfully), 0).show();
-            CompareListEmiActivity.callUpdateEmptyView(CompareListEmiActivity.this);
+            adapter.updateList(items);
+            Toast.makeText(CompareListEmiActivity.this, CompareListEmiActivity.this.getString(R.string.delete_the_results_successfully), Toast.LENGTH_SHORT).show();
+            updateEmptyView();
             return Unit.INSTANCE;
          }
       });
@@ -101,10 +98,10 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
       // Both callers refill an empty list with the sample first, so items is non-empty whenever
       // this runs.
       if (this.items.size() > 0) {
-         LinearLayout lnNoData = ((ActivityCompareListMortgagesBinding)this.getBinding()).lnNoData;
+         LinearLayout lnNoData = this.getBinding().lnNoData;
          ViewUtils.hideView(lnNoData);
       } else {
-         LinearLayout lnNoData = ((ActivityCompareListMortgagesBinding)this.getBinding()).lnNoData;
+         LinearLayout lnNoData = this.getBinding().lnNoData;
          ViewUtils.showView(lnNoData);
       }
 
@@ -114,15 +111,14 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
    public void initViews() {
       super.initViews();
       AnalyticsTracker.INSTANCE.logEvent(this, "list_emi_view");
-      ImageView ivRight = ((ActivityCompareListMortgagesBinding)this.getBinding()).viewTop.ivRight;
+      ImageView ivRight = this.getBinding().viewTop.ivRight;
       ViewUtils.hideIcon(ivRight);
-      // The banner loads only with network, at least one banner id and the remote flag on;
-      // visibility 0 is VISIBLE, 8 is GONE.
+      // The banner loads only with network, at least one banner id and the remote flag on.
       if (IsNetWork.INSTANCE.haveNetworkConnectionUMP(this) && ConstantIdAds.list_id_banner.size() > 0 && ConstantRemote.banner) {
          com.ads.sapp.admob.g_2.z().K(this, ConstantIdAds.list_id_banner);
-         ((ActivityCompareListMortgagesBinding)this.getBinding()).rlBanner.setVisibility(0);
+         this.getBinding().rlBanner.setVisibility(View.VISIBLE);
       } else {
-         ((ActivityCompareListMortgagesBinding)this.getBinding()).rlBanner.setVisibility(8);
+         this.getBinding().rlBanner.setVisibility(View.GONE);
       }
 
    }
@@ -130,7 +126,7 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
    @Override
    public void setupListeners() {
       super.setupListeners();
-      ImageView ivLeft = ((ActivityCompareListMortgagesBinding)this.getBinding()).viewTop.ivLeft;
+      ImageView ivLeft = this.getBinding().viewTop.ivLeft;
       ViewUtils.setClickListener(ivLeft, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
@@ -143,7 +139,7 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
    @Override
    public void loadData() {
       super.loadData();
-      ((ActivityCompareListMortgagesBinding)this.getBinding()).viewTop.tvTitle.setText(this.getString(R.string.loan_emi));
+      this.getBinding().viewTop.tvTitle.setText(this.getString(R.string.loan_emi));
       // Must be set before any delete, since the delete callback reads this field.
       this.database = MyAppDatabase.Companion.getDatabase(this);
       this.items = this.database.getLoanEmiDao().getAll();
@@ -151,7 +147,7 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
       this.adapter = new LoanEmiAdapter(this, IsNetWork.INSTANCE.haveNetworkConnectionUMP(this), new Function1<LoanEmiModel, Unit>() {
          @Override
          public Unit invoke(LoanEmiModel it) {
-            CompareListEmiActivity.callShowDeleteDialog(CompareListEmiActivity.this, it);
+            showDeleteDialog(it);
             return Unit.INSTANCE;
          }
       });
@@ -160,34 +156,8 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
       }
 
       this.adapter.updateList(this.items);
-      ((ActivityCompareListMortgagesBinding)this.getBinding()).rcvCompareList.setAdapter(this.adapter);
+      this.getBinding().rcvCompareList.setAdapter(this.adapter);
       this.updateEmptyView();
    }
 
-   /**
-    * Static accessors through which the anonymous callbacks reach private members.
-    */
-   public static final void callAddSampleItem(CompareListEmiActivity activity) {
-      activity.addSampleItem();
-   }
-
-   public static final LoanEmiAdapter getAdapter(CompareListEmiActivity activity) {
-      return activity.adapter;
-   }
-
-   public static final List getItems(CompareListEmiActivity activity) {
-      return activity.items;
-   }
-
-   public static final MyAppDatabase getDatabase(CompareListEmiActivity activity) {
-      return activity.database;
-   }
-
-   public static final void callShowDeleteDialog(CompareListEmiActivity activity, LoanEmiModel model) {
-      activity.showDeleteDialog(model);
-   }
-
-   public static final void callUpdateEmptyView(CompareListEmiActivity activity) {
-      activity.updateEmptyView();
-   }
 }

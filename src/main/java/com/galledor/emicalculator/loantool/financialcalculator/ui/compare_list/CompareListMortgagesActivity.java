@@ -56,7 +56,7 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
       // The currency index from preferences defaults to 0; an index past the end of the currency
       // list throws.
       String currency = CurrencyUnit.getList().get(PrefsHelper.getInt(this, "Currency_Unit", 0)).getSymbol();
-      String namSample = this.getString(R.string.name_sample);
+      String sampleName = this.getString(R.string.name_sample);
       String firstAmount = "0 " + currency;
       String secondAmount = "0 " + currency;
       String yearsText = "0 " + this.getString(R.string.year);
@@ -67,32 +67,29 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
       String seventhAmount = "0 " + currency;
       String eighthAmount = "0 " + currency;
       // This row lives only in the in-memory list and is never written to the database.
-      LoanMortgagesModel model = new LoanMortgagesModel(0, namSample, firstAmount, "0%", secondAmount, yearsText, thirdAmount, fourthAmount, fifthAmount, sixthAmount, seventhAmount, eighthAmount, 0L);
+      LoanMortgagesModel model = new LoanMortgagesModel(0, sampleName, firstAmount, "0%", secondAmount, yearsText, thirdAmount, fourthAmount, fifthAmount, sixthAmount, seventhAmount, eighthAmount, 0L);
       this.items.add(model);
    }
 
    @SuppressLint({"NotifyDataSetChanged"})
    private final void showDeleteDialog(LoanMortgagesModel model) {
       AnalyticsTracker.INSTANCE.logEvent(this, "list_delete_click");
-      DeleteDialog dialog = new DeleteDialog(this, Boolean.FALSE, new Function0<Unit>() {
+      DeleteDialog dialog = new DeleteDialog(this, false, new Function0<Unit>() {
          @Override
          public Unit invoke() {
-            MyAppDatabase db = CompareListMortgagesActivity.getDatabase(CompareListMortgagesActivity.this);
             // For the sample row this deletes id 0, after which the emptied list is refilled with
             // a new sample.
-            db.getLoanMortgagesDao().deleteById(model.getId());
-            CompareListMortgagesActivity.getItems(CompareListMortgagesActivity.this).remove(model);
+            database.getLoanMortgagesDao().deleteById(model.getId());
+            items.remove(model);
             // The sample is re-added before the adapter update, keeping the adapter list
             // non-empty.
-            if (CompareListMortgagesActivity.getItems(CompareListMortgagesActivity.this).size() == 0) {
-               CompareListMortgagesActivity.callAddSampleItem(CompareListMortgagesActivity.this);
+            if (items.size() == 0) {
+               addSampleItem();
             }
 
-            MortgageAdapter listAdapter = CompareListMortgagesActivity.getAdapter(CompareListMortgagesActivity.this);
-            listAdapter.updateList(CompareListMortgagesActivity.getItems(CompareListMortgagesActivity.this));
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(CompareListMortgagesActivity.this, CompareListMortgagesActivity.this.getString(R.string.delete_the_results_successfully), 0).show();
-            CompareListMortgagesActivity.callUpdateEmptyView(CompareListMortgagesActivity.this);
+            adapter.updateList(items);
+            Toast.makeText(CompareListMortgagesActivity.this, CompareListMortgagesActivity.this.getString(R.string.delete_the_results_successfully), Toast.LENGTH_SHORT).show();
+            updateEmptyView();
             return Unit.INSTANCE;
          }
       });
@@ -103,10 +100,10 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
       // Every caller refills an empty list with the sample beforehand, so this branch is taken
       // whenever it runs.
       if (this.items.size() > 0) {
-         LinearLayout lnNoData = ((ActivityCompareListMortgagesBinding)this.getBinding()).lnNoData;
+         LinearLayout lnNoData = this.getBinding().lnNoData;
          ViewUtils.hideView(lnNoData);
       } else {
-         LinearLayout lnNoData = ((ActivityCompareListMortgagesBinding)this.getBinding()).lnNoData;
+         LinearLayout lnNoData = this.getBinding().lnNoData;
          ViewUtils.showView(lnNoData);
       }
 
@@ -117,15 +114,15 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
       super.initViews();
       // Logged each time the screen's views are set up, not on a tap.
       AnalyticsTracker.INSTANCE.logEvent(this, "list_mortgages_click");
-      ImageView ivRight = ((ActivityCompareListMortgagesBinding)this.getBinding()).viewTop.ivRight;
+      ImageView ivRight = this.getBinding().viewTop.ivRight;
       ViewUtils.hideIcon(ivRight);
       // Banner requires network, a non-empty banner id list and the remote flag; otherwise its
-      // container is GONE (8), else VISIBLE (0).
+      // container is gone.
       if (IsNetWork.INSTANCE.haveNetworkConnectionUMP(this) && ConstantIdAds.list_id_banner.size() > 0 && ConstantRemote.banner) {
          com.ads.sapp.admob.g_2.z().K(this, ConstantIdAds.list_id_banner);
-         ((ActivityCompareListMortgagesBinding)this.getBinding()).rlBanner.setVisibility(0);
+         this.getBinding().rlBanner.setVisibility(View.VISIBLE);
       } else {
-         ((ActivityCompareListMortgagesBinding)this.getBinding()).rlBanner.setVisibility(8);
+         this.getBinding().rlBanner.setVisibility(View.GONE);
       }
 
    }
@@ -133,7 +130,7 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
    @Override
    public void setupListeners() {
       super.setupListeners();
-      ImageView ivLeft = ((ActivityCompareListMortgagesBinding)this.getBinding()).viewTop.ivLeft;
+      ImageView ivLeft = this.getBinding().viewTop.ivLeft;
       ViewUtils.setClickListener(ivLeft, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
@@ -146,7 +143,7 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
    @Override
    public void loadData() {
       super.loadData();
-      ((ActivityCompareListMortgagesBinding)this.getBinding()).viewTop.tvTitle.setText(this.getString(R.string.mortgages));
+      this.getBinding().viewTop.tvTitle.setText(this.getString(R.string.mortgages));
       // The delete callback reads this field, so it must be assigned before any row can be
       // deleted.
       this.database = MyAppDatabase.Companion.getDatabase(this);
@@ -156,7 +153,7 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
       this.adapter = new MortgageAdapter(this, IsNetWork.INSTANCE.haveNetworkConnectionUMP(this), new Function1<LoanMortgagesModel, Unit>() {
          @Override
          public Unit invoke(LoanMortgagesModel it) {
-            CompareListMortgagesActivity.callShowDeleteDialog(CompareListMortgagesActivity.this, it);
+            showDeleteDialog(it);
             return Unit.INSTANCE;
          }
       });
@@ -165,34 +162,8 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
       }
 
       this.adapter.updateList(this.items);
-      ((ActivityCompareListMortgagesBinding)this.getBinding()).rcvCompareList.setAdapter(this.adapter);
+      this.getBinding().rcvCompareList.setAdapter(this.adapter);
       this.updateEmptyView();
    }
 
-   /**
-    * Static accessors used by the anonymous callbacks to reach private state.
-    */
-   public static final void callAddSampleItem(CompareListMortgagesActivity activity) {
-      activity.addSampleItem();
-   }
-
-   public static final MortgageAdapter getAdapter(CompareListMortgagesActivity activity) {
-      return activity.adapter;
-   }
-
-   public static final List getItems(CompareListMortgagesActivity activity) {
-      return activity.items;
-   }
-
-   public static final MyAppDatabase getDatabase(CompareListMortgagesActivity activity) {
-      return activity.database;
-   }
-
-   public static final void callShowDeleteDialog(CompareListMortgagesActivity activity, LoanMortgagesModel model) {
-      activity.showDeleteDialog(model);
-   }
-
-   public static final void callUpdateEmptyView(CompareListMortgagesActivity activity) {
-      activity.updateEmptyView();
-   }
 }
