@@ -24,7 +24,6 @@ import com.galledor.emicalculator.loantool.financialcalculator.ui.loan.mortgages
 import com.galledor.emicalculator.loantool.financialcalculator.ui.main.MainActivity
 import com.galledor.emicalculator.loantool.financialcalculator.ui.tax.TaxGSTActivity
 import com.galledor.emicalculator.loantool.financialcalculator.ui.tax.TaxVATActivity
-import com.galledor.emicalculator.loantool.financialcalculator.R as AppR
 import interstitial.InterstitialAdManager
 import interstitial.InterstitialCallback
 import o4.InterstitialAd as InterstitialAdWrapper
@@ -139,7 +138,7 @@ class HomeFragment :
     override fun setupViewsAndAds() {
         super.setupViewsAndAds()
 
-        binding.topBar.tvTitle.text = getString(AppR.string.home)
+        binding.topBar.tvTitle.text = getString(R.string.home)
         binding.topBar.tvTitle.isAllCaps = true
         binding.topBar.ivRight.gone()
 
@@ -160,11 +159,11 @@ class HomeFragment :
         super.updateThemeColors()
         // A stored value of 0, which is also the default when nothing is saved, selects the light
         // colours; any other value, for example 1, selects the dark colours.
-        val nightMode = PrefsHelper.getInt(requireActivity(), "IS_LIGHT_MODE", 0)
-        if (nightMode == 0) {
+        val themeMode = PrefsHelper.getInt(requireActivity(), "IS_LIGHT_MODE", 0)
+        if (themeMode == 0) {
             applyThemeColors(true, R.color.white)
         } else {
-            applyThemeColors(false, AppR.color.color_002140)
+            applyThemeColors(false, R.color.color_002140)
         }
     }
 
@@ -187,19 +186,19 @@ class HomeFragment :
             ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), colorRes))
 
         if (isLight) {
-            binding.ivCompare.setImageResource(AppR.drawable.ic_home_emi)
-            binding.ivMor.setImageResource(AppR.drawable.ic_home_mortgages)
-            binding.ivFd.setImageResource(AppR.drawable.ic_home_fd)
-            binding.ivRd.setImageResource(AppR.drawable.ic_home_rd)
-            binding.ivGst.setImageResource(AppR.drawable.ic_home_gst)
-            binding.ivVat.setImageResource(AppR.drawable.ic_home_vat)
+            binding.ivCompare.setImageResource(R.drawable.ic_home_emi)
+            binding.ivMor.setImageResource(R.drawable.ic_home_mortgages)
+            binding.ivFd.setImageResource(R.drawable.ic_home_fd)
+            binding.ivRd.setImageResource(R.drawable.ic_home_rd)
+            binding.ivGst.setImageResource(R.drawable.ic_home_gst)
+            binding.ivVat.setImageResource(R.drawable.ic_home_vat)
         } else {
-            binding.ivCompare.setImageResource(AppR.drawable.ic_home_emi_2)
-            binding.ivMor.setImageResource(AppR.drawable.ic_home_mortgages_2)
-            binding.ivFd.setImageResource(AppR.drawable.ic_home_fd_2)
-            binding.ivRd.setImageResource(AppR.drawable.ic_home_rd_2)
-            binding.ivGst.setImageResource(AppR.drawable.ic_home_gst_2)
-            binding.ivVat.setImageResource(AppR.drawable.ic_home_vat_2)
+            binding.ivCompare.setImageResource(R.drawable.ic_home_emi_2)
+            binding.ivMor.setImageResource(R.drawable.ic_home_mortgages_2)
+            binding.ivFd.setImageResource(R.drawable.ic_home_fd_2)
+            binding.ivRd.setImageResource(R.drawable.ic_home_rd_2)
+            binding.ivGst.setImageResource(R.drawable.ic_home_gst_2)
+            binding.ivVat.setImageResource(R.drawable.ic_home_vat_2)
         }
     }
 
@@ -450,7 +449,7 @@ class HomeFragment :
     private fun showNativeAd(fragment: HomeFragment, nativeAd: NativeAd) {
         try {
             val adView = LayoutInflater.from(fragment.requireContext())
-                .inflate(AppR.layout.layout_native_show_small_2, null) as NativeAdView
+                .inflate(R.layout.layout_native_show_small_2, null) as NativeAdView
             fragment.binding.nativeHome.removeAllViews()
             fragment.binding.nativeHome.addView(adView)
             g_2.z().U(nativeAd, adView)

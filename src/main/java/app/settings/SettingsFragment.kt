@@ -17,7 +17,7 @@ import utils.AnalyticsTracker
 import utils.AppActions
 import utils.LocaleHelper
 import utils.PrefsHelper
-import rd.RateHelper as ReviewHelper
+import rd.RateHelper
 
 class SettingsFragment : BaseBindingFragment<SettingsBinding>() {
     override fun inflateBinding(
@@ -25,7 +25,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): SettingsBinding {
-        // attachToParent is false because the fragment framework attaches the returned view to the
+        // attachToRoot is false because the fragment framework attaches the returned view to the
         // container.
         return SettingsBinding.inflate(inflater, container, false)
     }
@@ -87,7 +87,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>() {
         }
         // Once a rating is recorded the Rate Us row is hidden. Nothing in this method shows it
         // again.
-        if (ReviewHelper.isRated(requireActivity())) {
+        if (RateHelper.isRated(requireActivity())) {
             ViewUtils.hide(binding.btnRateUs)
         }
         // The key "IS_LIGHT_MODE" holds an int, and 0 means light. A missing key also reads as 0,

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.galledor.emicalculator.loantool.financialcalculator.R as IronSourceR
 import com.galledor.emicalculator.loantool.financialcalculator.R
 import app.binding.CompareListBinding
 import base.BaseBindingFragment
@@ -67,12 +66,12 @@ class CompareListFragment : BaseBindingFragment<CompareListBinding>() {
             binding.run {
                 btnLoanEmi.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        requireActivity(), IronSourceR.color.white
+                        requireActivity(), R.color.white
                     )
                 )
                 btnMortgages.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        requireActivity(), IronSourceR.color.white
+                        requireActivity(), R.color.white
                     )
                 )
 

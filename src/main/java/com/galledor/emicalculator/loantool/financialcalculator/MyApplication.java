@@ -69,7 +69,7 @@ public final class MyApplication extends a_2 implements Application.ActivityLife
         g_2.z().V(true);
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Until the splash screen has been shown once, any other first activity is redirected to it.
@@ -84,41 +84,41 @@ public final class MyApplication extends a_2 implements Application.ActivityLife
         }
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Adjust counts sessions from pause and resume calls, so every activity must report both.
         Adjust.onPause();
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Adjust.onResume();
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
-    @Override // p4.a_2, android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         h_2.d(this);

@@ -71,16 +71,16 @@ public class ConstantRemote {
      * list.
      */
     public static ArrayList<String> getRemoteConfigOpenSplash(String key) {
-        String[] remoteConfigOpenSplash = FirebaseRemoteConfig.getInstance().getString(key).split("_");
-        return new ArrayList<>(Arrays.asList(remoteConfigOpenSplash));
+        String[] values = FirebaseRemoteConfig.getInstance().getString(key).split("_");
+        return new ArrayList<>(Arrays.asList(values));
     }
 
     /**
      * Splits on commas, so "1,2,3" gives ["1","2","3"]. An empty value gives [""].
      */
     public static ArrayList<String> getRemoteConfigString(String key) {
-        String[] remoteConfigOpenSplash = FirebaseRemoteConfig.getInstance().getString(key).split(",");
-        return new ArrayList<>(Arrays.asList(remoteConfigOpenSplash));
+        String[] values = FirebaseRemoteConfig.getInstance().getString(key).split(",");
+        return new ArrayList<>(Arrays.asList(values));
     }
 
     public static void initRemoteConfig(OnCompleteListener listener) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.Toast
 
@@ -141,7 +142,7 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
         val popupBinding = PopupIn4StartBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The popup is focusable and
         // touchable outside, so a tap outside or the back key dismisses it.
-        amountPopup = PopupWindow(popupBinding.getRoot(), -1, -2)
+        amountPopup = PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         amountPopup.setContentView(popupBinding.getRoot())
         amountPopup.setOutsideTouchable(true)
         amountPopup.setFocusable(true)
@@ -152,7 +153,7 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
 
     private fun setupRatePopup() {
         val popupBinding = PopupIn4StartBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-        ratePopup = PopupWindow(popupBinding.getRoot(), -1, -2)
+        ratePopup = PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         ratePopup.setContentView(popupBinding.getRoot())
         ratePopup.setOutsideTouchable(true)
         ratePopup.setFocusable(true)
@@ -163,7 +164,7 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
 
     private fun setupTenurePopup() {
         val popupBinding = PopupIn4StartBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-        tenurePopup = PopupWindow(popupBinding.getRoot(), -1, -2)
+        tenurePopup = PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         tenurePopup.setContentView(popupBinding.getRoot())
         tenurePopup.setOutsideTouchable(true)
         tenurePopup.setFocusable(true)
@@ -190,9 +191,9 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
      * with tenure in months and shows the note view. Errors are cleared first, since the tenure
      * rule differs between the modes.
      */
-    private fun setInterestMode(f: Boolean) {
+    private fun setInterestMode(simple: Boolean) {
         KeyboardHelper.hideKeyboard(this)
-        isSimpleMode = f
+        isSimpleMode = simple
         clearErrors()
         if (isSimpleMode) {
             AnalyticsTracker.logEvent(this, "fd_simple_click")
@@ -286,9 +287,9 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
             val principalPercent = 100f - interestPercent
             // Rounded again because the float subtraction can leave a long tail, e.g. 100 - 12.35
             // printing as 87.649994.
-            val txtPrincipal = (principalPercent * 100f).roundToInt() / 100f
+            val roundedPrincipalPercent = (principalPercent * 100f).roundToInt() / 100f
 
-            binding.tvInvestment.text = "${getString(R.string.investment)} (${txtPrincipal}%)"
+            binding.tvInvestment.text = "${getString(R.string.investment)} (${roundedPrincipalPercent}%)"
             binding.tvInterest.text = "${getString(R.string.interest)} (${interestPercent}%)"
 
             val data = arrayListOf(
@@ -340,8 +341,8 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
         binding.tvError03.setText(getString(R.string.this_field_cannot_be_entry))
     }
 
-    private fun showRateError(f: Boolean) {
-        if (f) {
+    private fun showRateError(show: Boolean) {
+        if (show) {
             ViewUtils.visible(binding.tvError02)
             binding.tvError02.setText(getString(R.string.the_value_of_rate_ranges_from_0_to_100))
             binding.tvPercent.setTextColor(ContextCompat.getColor(this, R.color.color_error))
@@ -440,7 +441,7 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
                 this@DepositFixedActivity,
                 ConstantIdAds.list_id_native_fixed_deposit,
                 object : NativeAdCallback() {
-                    override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
                         val adView =
                             LayoutInflater.from(this@DepositFixedActivity).inflate(
                                 R.layout.layout_native_show_small_2,
@@ -450,7 +451,7 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
                         // never stack ads.
                         binding.nativeSmallContainer.removeAllViews()
                         binding.nativeSmallContainer.addView(adView)
-                        g_2.z().U(unifiedNativeAd, adView)
+                        g_2.z().U(nativeAd, adView)
                         AdsPolicy.decorateAdView(adView, "OT")
                     }
 

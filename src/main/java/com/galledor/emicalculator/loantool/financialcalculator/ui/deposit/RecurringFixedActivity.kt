@@ -15,7 +15,7 @@ import base.setOnTap
 import base.show
 import adcallback.NativeAdCallback
 import lecho.lib.hellocharts.model.PieChartData
-import lecho.lib.hellocharts.model.SliceValue as PieSlice
+import lecho.lib.hellocharts.model.SliceValue
 import com.ads.sapp.admob.g_2 as Admob
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
@@ -128,7 +128,7 @@ class RecurringFixedActivity : BaseBindingActivity<ActivityDepositRecurringBindi
                     this,
                     ConstantIdAds.list_id_native_recurring_deposit,
                     object : NativeAdCallback() {
-                        override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
                             // The view is inflated with no parent because it is attached to
                             // nativeSmall by hand below.
                             val adView = LayoutInflater.from(this@RecurringFixedActivity)
@@ -142,7 +142,7 @@ class RecurringFixedActivity : BaseBindingActivity<ActivityDepositRecurringBindi
                             binding.nativeSmall.removeAllViews()
                             binding.nativeSmall.addView(adView)
 
-                            Admob.getInstance().populateNativeAdView(unifiedNativeAd, adView)
+                            Admob.getInstance().populateNativeAdView(nativeAd, adView)
                             AdsPolicy.trackNativeView(adView, "OT")
                         }
                         override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
@@ -221,9 +221,8 @@ class RecurringFixedActivity : BaseBindingActivity<ActivityDepositRecurringBindi
         else
             binding.edtTenure.text.trim().toString().toInt()
 
-        val formulator = GstCalculator
-        val totalInvested = formulator.totalInvestment(deposit, months)
-        val maturity      = formulator.maturityValue(deposit, rate, months)
+        val totalInvested = GstCalculator.totalInvestment(deposit, months)
+        val maturity      = GstCalculator.maturityValue(deposit, rate, months)
         // Interest is whatever the maturity value exceeds the total deposits by.
         val interest      = maturity - totalInvested
 
@@ -236,16 +235,16 @@ class RecurringFixedActivity : BaseBindingActivity<ActivityDepositRecurringBindi
         // calculated is still set.
         try {
             binding.viewChart.show()
-            val returnsPer  = (interest / maturity * 100.0 * 100.0).roundToInt() / 100f
-            val invPerFloor = 100f - returnsPer
-            val invDots     = (invPerFloor * 100f).roundToInt() / 100f
+            val returnsPercent = (interest / maturity * 100.0 * 100.0).roundToInt() / 100f
+            val investmentPercent = 100f - returnsPercent
+            val roundedInvestmentPercent = (investmentPercent * 100f).roundToInt() / 100f
 
-            binding.tvInvestment.text = "${getString(R.string.investment)} ($invDots%)"
-            binding.tvEstReturns.text = "${getString(R.string.est_returns)} ($returnsPer%)"
+            binding.tvInvestment.text = "${getString(R.string.investment)} ($roundedInvestmentPercent%)"
+            binding.tvEstReturns.text = "${getString(R.string.est_returns)} ($returnsPercent%)"
 
-            val pieChartData = PieChartData(ArrayList<PieSlice>().apply {
-                add(PieSlice(invPerFloor, Color.parseColor("#0288F8")))
-                add(PieSlice(returnsPer, Color.parseColor("#FFC633")))
+            val pieChartData = PieChartData(ArrayList<SliceValue>().apply {
+                add(SliceValue(investmentPercent, Color.parseColor("#0288F8")))
+                add(SliceValue(returnsPercent, Color.parseColor("#FFC633")))
             })
             binding.chart.setPieChartData(pieChartData)
         } catch (_: Exception) {

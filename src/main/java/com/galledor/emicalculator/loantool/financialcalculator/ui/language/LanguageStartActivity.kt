@@ -19,9 +19,8 @@ import adapter.LanguageAdapter
 import base.BaseBindingActivity
 import base.ViewUtils
 import utils.AnalyticsTracker
-import utils.LocaleHelper as LanguagePrefs
 import utils.LocaleHelper
-import adcallback.NativeAdCallback as a_2
+import adcallback.NativeAdCallback
 import java.util.Locale
 
 class LanguageStartActivity :
@@ -56,14 +55,14 @@ class LanguageStartActivity :
                     g_2.z().Q(
                         this,
                         ConstantIdAds.list_id_native_language,
-                        object : a_2() {
-                            override fun l(unifiedNativeAd: NativeAd) {
+                        object : NativeAdCallback() {
+                            override fun l(nativeAd: NativeAd) {
                                 val adView = LayoutInflater.from(this@LanguageStartActivity)
                                     .inflate(R.layout.layout_native_show_large, null) as NativeAdView
                                 binding.nativeLang.removeAllViews()
                                 binding.nativeLang.addView(adView)
                                 g_2.z()
-                                    .U(unifiedNativeAd, adView)
+                                    .U(nativeAd, adView)
                             }
 
                             // A failed load empties the container but keeps its visibility.
@@ -87,7 +86,7 @@ class LanguageStartActivity :
         AnalyticsTracker.logEvent(this, "language_fo_save_click")
         // A launch count of exactly 1 always shows the intro. Later launches follow the remote
         // show_intro flag.
-        if (LanguagePrefs.getLaunchCount(this@LanguageStartActivity) == 1) {
+        if (LocaleHelper.getLaunchCount(this@LanguageStartActivity) == 1) {
             openActivity(IntroActivity::class.java, null)
         } else {
             if (ConstantRemote.show_intro) {

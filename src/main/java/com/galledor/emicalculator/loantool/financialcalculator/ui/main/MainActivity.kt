@@ -6,10 +6,10 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.ViewPager2
 import com.ads.sapp.admob.g_2
 import com.galledor.emicalculator.loantool.financialcalculator.R
 import com.galledor.emicalculator.loantool.financialcalculator.ads.ConstantIdAds
@@ -54,8 +54,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         }
     }
 
-    private fun handleResult(it: ActivityResult?) {
-        if (it?.resultCode == Activity.RESULT_OK) {
+    private fun handleResult(result: ActivityResult?) {
+        if (result?.resultCode == Activity.RESULT_OK) {
             try {
                 // Clears the old banner first. A fresh layout_banner_control is inflated only when
                 // a banner will load again; otherwise the container is hidden.
@@ -63,7 +63,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 if (IsNetWork.haveNetworkConnectionUMP(this) && ConstantIdAds.list_id_banner_collapsible.size > 0
                     && ConstantRemote.banner_collapsible
                 ) {
-                    val view = LayoutInflater.from(this).inflate(R.layout.layout_banner_control, null, false) as RelativeLayout
+                    val view = LayoutInflater.from(this).inflate(R.layout.layout_banner_control, null, false)
                     binding.rlBanner.addView(view)
                     g_2.z().O(this, ConstantIdAds.list_id_banner_collapsible, "bottom")
                     binding.rlBanner.visibility = (View.VISIBLE)
@@ -203,7 +203,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
     override fun setupViewPager() {
         // -1 is ViewPager2's default limit, so pages are kept only as RecyclerView caching allows.
-        binding.viewPager.offscreenPageLimit = -1
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         val adapter = MainPagerAdapter(supportFragmentManager, lifecycle)
         binding.viewPager.adapter = adapter
         // Swiping is off, so pages change only through the bottom buttons via setTab.

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import model.AdError
 import utils.AnalyticsTracker
-import utils.LocaleHelper as LanguageHelper
+import utils.LocaleHelper
 import utils.PrefsHelper
 import java.util.ArrayList
 import java.util.Random
@@ -47,7 +47,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
 
     override fun bindView() {
         super.bindView()
-        LanguageHelper.applyLocale(this)
+        LocaleHelper.applyLocale(this)
         // The splash is excluded from app-resume handling while it runs. navigateToNextScreen
         // re-enables or disables it according to the resume flag.
         AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity::class.java)
@@ -513,7 +513,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
                     // navigation on this path waits for that callback.
                     override fun onAdClosed() {
                         super.onAdClosed()
-                        if (isRandomAdAllowed()) {
+                        if (shouldShowOpenAd()) {
                             showOpenAppAd()
                         } else {
                             showInterstitialSplash()
@@ -529,7 +529,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
             AdsPolicy.getInstance().checkPolicy(this, ConstantIdAds.listDriveID, true)
 
             handler.postDelayed({
-                if (isRandomAdAllowed()) {
+                if (shouldShowOpenAd()) {
                     showOpenAppAd()
                 } else {
                     showInterstitialSplash()
@@ -615,14 +615,14 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
         when {
             // Index 1 always goes to the language screen, whatever show_language or show_intro
             // say. The branches are checked top to bottom, and the first match wins.
-            LanguageHelper.getLanguageIndex(this) == 1 -> {
+            LocaleHelper.getLanguageIndex(this) == 1 -> {
                 startActivity(LanguageStartActivity::class.java, null)
             }
 
             // This is a substring test on the stored string. For example, index 2 matches "12" as
             // well as "2", so the entries in show_language have to be written with that in mind.
             ConstantRemote.show_language.contains(
-                LanguageHelper.getLanguageIndex(this).toString()
+                LocaleHelper.getLanguageIndex(this).toString()
             ) -> {
                 startActivity(LanguageStartActivity::class.java, null)
             }
@@ -642,17 +642,17 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
 
 
     // The first value of rate_aoa_inter_splash is the percentage chance of the open ad over the interstitial
-    private fun isRandomAdAllowed(): Boolean {
+    private fun shouldShowOpenAd(): Boolean {
         return try {
             val random = Random()
             // Only the first element of rate_aoa_inter_splash is read. Any later elements have no
             // effect on the choice.
-            val getPercentage: Int = ConstantRemote.rate_aoa_inter_splash[0].toString().toInt()
+            val openAdPercent: Int = ConstantRemote.rate_aoa_inter_splash[0].toInt()
             // nextInt(100) returns 0..99, so rand falls in 1..100. With a first value of 30, rand
             // <= 30 holds for 30 of the 100 outcomes, so the open ad is picked 30% of the time.
             // A value of 0 never picks it, and any value of 100 or more always does.
             val rand = random.nextInt(100) + 1
-            rand <= getPercentage
+            rand <= openAdPercent
         } catch (e: Exception) {
             true
         }

@@ -303,14 +303,13 @@ class TaxGSTActivity : BaseBindingActivity<ActivityTaxGstBinding>(ActivityTaxGst
                 )
             ) {
                 g_2.z().Q(this, ConstantIdAds.list_id_native_tax, object : NativeAdCallback() {
-                    override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
-                        val view =
-                            LayoutInflater.from(this@TaxGSTActivity).inflate(R.layout.layout_native_show_small_2, null)
-                        val nativeAdView = view as NativeAdView
+                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                        val nativeAdView =
+                            LayoutInflater.from(this@TaxGSTActivity).inflate(R.layout.layout_native_show_small_2, null) as NativeAdView
                         // Clears any earlier ad view so that only one is shown.
                         binding.nativeAdLayout.removeAllViews()
                         binding.nativeAdLayout.addView(nativeAdView)
-                        g_2.z().U(unifiedNativeAd, nativeAdView)
+                        g_2.z().U(nativeAd, nativeAdView)
                         AdsPolicy.setupAdView(nativeAdView, "OT")
                     }
 

@@ -130,13 +130,12 @@ class TaxVATActivity : BaseBindingActivity<ActivityTaxVatBinding>(ActivityTaxVat
                 && ConstantRemote.native_vat && AdsPolicy.getInstance().canShowAds(this)
             ) {
                 AdmobAds.getInstance().requestNativeAd(this, ConstantIdAds.list_id_native_vat, object : NativeAdCallback() {
-                    override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
-                        val view = LayoutInflater.from(this@TaxVATActivity)
-                            .inflate(R.layout.layout_native_show_small_2, null)
-                        val adView = view as NativeAdView
+                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                        val adView = LayoutInflater.from(this@TaxVATActivity)
+                            .inflate(R.layout.layout_native_show_small_2, null) as NativeAdView
                         binding.nativeAdContainer.removeAllViews()
                         binding.nativeAdContainer.addView(adView)
-                        AdmobAds.getInstance().populateNativeAdView(unifiedNativeAd, adView)
+                        AdmobAds.getInstance().populateNativeAdView(nativeAd, adView)
                         AdsPolicy.configureNativeAdView(adView, "OT")
                     }
 
@@ -180,22 +179,22 @@ class TaxVATActivity : BaseBindingActivity<ActivityTaxVatBinding>(ActivityTaxVat
             "0 " + CurrencyUnit.all()[currencyIndex].symbol
         binding.secondResultText.text =
             "0 " + CurrencyUnit.all()[currencyIndex].symbol
-        showAmountError(true)
-        showVatError(true)
+        updateAmountState(true)
+        updateVatState(true)
     }
 
     private fun calculate() {
         KeyboardHelper.hideKeyboard(this)
-        var inputResult1 = true
+        var amountValid = true
         // VAT counts as valid only once it parses and falls within 0 to 100 inclusive, so it
         // starts false while the amount starts true.
-        var inputResult2 = false
+        var vatValid = false
 
         // A lone "." is treated as empty because it cannot be parsed as a number.
         if (binding.edtAmount.text.trim().toString() == "" ||
             binding.edtAmount.text.trim().toString() == "."
         ) {
-            inputResult1 = false
+            amountValid = false
         }
 
         if (binding.edtVat.text.trim().toString() == "" ||
@@ -203,27 +202,27 @@ class TaxVATActivity : BaseBindingActivity<ActivityTaxVatBinding>(ActivityTaxVat
         ) {
             binding.tvError02.text = getString(R.string.this_field_cannot_be_entry)
         } else {
-            val tempValue = binding.edtVat.text.trim().toString().toFloat()
-            if (tempValue in 0f..100f) {
-                // The text is still set on success because showVatError(true) hides this view; the
+            val vatPercent = binding.edtVat.text.trim().toString().toFloat()
+            if (vatPercent in 0f..100f) {
+                // The text is still set on success because updateVatState(true) hides this view; the
                 // empty-field message is then ready for the next failure.
                 binding.tvError02.text =
                     getString(R.string.this_field_cannot_be_entry)
-                inputResult2 = true
+                vatValid = true
             } else {
                 binding.tvError02.text =
                     getString(R.string.the_value_of_gst_ranges_from_0_to_100)
             }
         }
 
-        showAmountError(inputResult1)
-        showVatError(inputResult2)
-        if (inputResult1 && inputResult2) {
+        updateAmountState(amountValid)
+        updateVatState(vatValid)
+        if (amountValid && vatValid) {
             showResult()
         }
     }
 
-    private fun showAmountError(valid: Boolean) {
+    private fun updateAmountState(valid: Boolean) {
         if (!valid) {
             ViewUtils.show(binding.tvError01)
             binding.tvMnAmount.setTextColor(
@@ -236,13 +235,13 @@ class TaxVATActivity : BaseBindingActivity<ActivityTaxVatBinding>(ActivityTaxVat
             binding.viewAmount.setBackgroundResource(R.drawable.bg_radius_20_stroke_1_error)
         } else {
             ViewUtils.hide(binding.tvError01)
-            hideText(binding.tvMnAmount)
-            hideText(binding.edtAmount)
+            resetTextColor(binding.tvMnAmount)
+            resetTextColor(binding.edtAmount)
             setEditTextTheme(binding.viewAmount)
         }
     }
 
-    private fun showVatError(valid: Boolean) {
+    private fun updateVatState(valid: Boolean) {
         if (!valid) {
             ViewUtils.show(binding.tvError02)
             binding.tvPercent.setTextColor(
@@ -255,8 +254,8 @@ class TaxVATActivity : BaseBindingActivity<ActivityTaxVatBinding>(ActivityTaxVat
             binding.viewVat.setBackgroundResource(R.drawable.bg_radius_20_stroke_1_error)
         } else {
             ViewUtils.hide(binding.tvError02)
-            hideText(binding.tvPercent)
-            hideText(binding.edtVat)
+            resetTextColor(binding.tvPercent)
+            resetTextColor(binding.edtVat)
             setEditTextTheme(binding.viewVat)
         }
     }
@@ -314,8 +313,8 @@ class TaxVATActivity : BaseBindingActivity<ActivityTaxVatBinding>(ActivityTaxVat
         ViewUtils.hide(binding.viewCalculateResult)
         binding.firstResultText.text = "0" + " " + CurrencyUnit.all()[currencyIndex].symbol
         binding.secondResultText.text = "0" + " " + CurrencyUnit.all()[currencyIndex].symbol
-        showAmountError(true)
-        showVatError(true)
+        updateAmountState(true)
+        updateVatState(true)
     }
 
     private fun showCurrencyDialog() {
@@ -398,7 +397,7 @@ class TaxVATActivity : BaseBindingActivity<ActivityTaxVatBinding>(ActivityTaxVat
         inclusivePopup.dismiss()
 
         when (type) {
-                0 -> exclusivePopup.showAsDropDown(binding.ivInfor01)
+            0 -> exclusivePopup.showAsDropDown(binding.ivInfor01)
             1 -> inclusivePopup.showAsDropDown(binding.ivInfor02)
         }
     }
