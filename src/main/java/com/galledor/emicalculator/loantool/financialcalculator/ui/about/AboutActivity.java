@@ -29,7 +29,7 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
     * returns.
     */
    public AboutActivity() {
-      super(AboutActivity$Inflater.INSTANCE);
+      super(AboutActivityInflater.INSTANCE);
    }
 
    @Override

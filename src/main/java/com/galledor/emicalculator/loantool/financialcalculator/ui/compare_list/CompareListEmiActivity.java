@@ -49,7 +49,7 @@ public final class CompareListEmiActivity extends BaseBindingActivity<ActivityCo
    private List<LoanEmiModel> items = new ArrayList<>();
 
    public CompareListEmiActivity() {
-      super(CompareListEmiActivity$Inflater.INSTANCE);
+      super(CompareListEmiActivityInflater.INSTANCE);
    }
 
    // Adds a zero-valued sample row, used when there are no saved results

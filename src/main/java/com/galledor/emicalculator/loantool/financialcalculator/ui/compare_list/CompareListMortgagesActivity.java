@@ -48,7 +48,7 @@ public final class CompareListMortgagesActivity extends BaseBindingActivity<Acti
    private List<LoanMortgagesModel> items = new ArrayList<>();
 
    public CompareListMortgagesActivity() {
-      super(CompareListMortgagesActivity$Inflater.INSTANCE);
+      super(CompareListMortgagesActivityInflater.INSTANCE);
    }
 
    // Adds a zero-valued sample row, used when there are no saved results

@@ -23,6 +23,6 @@ final class LayoutInflaterFunction extends FunctionReferenceImpl implements Func
     }
 
     LayoutInflaterFunction() {
-        super(1, ActivityLoanEmiResultScheduleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/galledor/emicalculator/loantool/financialcalculator/databinding/ActivityLoanEmiResultScheduleBinding;", 0);
+        super(1, ActivityLoanEmiResultScheduleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/binding/ActivityLoanEmiResultScheduleBinding;", 0);
     }
 }

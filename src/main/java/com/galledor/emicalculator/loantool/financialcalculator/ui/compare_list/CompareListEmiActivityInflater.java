@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to ActivityCompareListMortgagesBinding.inflate, handed to the base activity
-final class CompareListEmiActivity$Inflater extends FunctionReferenceImpl implements Function1 {
-   public static final CompareListEmiActivity$Inflater INSTANCE = new CompareListEmiActivity$Inflater();
+final class CompareListEmiActivityInflater extends FunctionReferenceImpl implements Function1 {
+   public static final CompareListEmiActivityInflater INSTANCE = new CompareListEmiActivityInflater();
 
-   CompareListEmiActivity$Inflater() {
-      super(1, ActivityCompareListMortgagesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/galledor/emicalculator/loantool/financialcalculator/databinding/ActivityCompareListMortgagesBinding;", 0);
+   CompareListEmiActivityInflater() {
+      super(1, ActivityCompareListMortgagesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldatabinding/ActivityCompareListMortgagesBinding;", 0);
    }
 
    @Override

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to ActivityCompareListMortgagesBinding.inflate, handed to the base activity
-final class CompareListMortgagesActivity$Inflater extends FunctionReferenceImpl implements Function1 {
+final class CompareListMortgagesActivityInflater extends FunctionReferenceImpl implements Function1 {
    /**
     * One stateless instance is shared by every activity.
     */
-   public static final CompareListMortgagesActivity$Inflater INSTANCE = new CompareListMortgagesActivity$Inflater();
+   public static final CompareListMortgagesActivityInflater INSTANCE = new CompareListMortgagesActivityInflater();
 
-   CompareListMortgagesActivity$Inflater() {
+   CompareListMortgagesActivityInflater() {
       // Arity 1, owner class, method name and JVM signature identify the referenced method for
       // reflection and equality; invoke performs the call.
-      super(1, ActivityCompareListMortgagesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/galledor/emicalculator/loantool/financialcalculator/databinding/ActivityCompareListMortgagesBinding;", 0);
+      super(1, ActivityCompareListMortgagesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldatabinding/ActivityCompareListMortgagesBinding;", 0);
    }
 
    @Override

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to ActivityAboutBinding.inflate, handed to the base activity
-final class AboutActivity$Inflater extends FunctionReferenceImpl implements Function1 {
+final class AboutActivityInflater extends FunctionReferenceImpl implements Function1 {
    /**
     * Stateless, so one shared instance serves every activity instance.
     */
-   public static final AboutActivity$Inflater INSTANCE = new AboutActivity$Inflater();
+   public static final AboutActivityInflater INSTANCE = new AboutActivityInflater();
 
-   AboutActivity$Inflater() {
+   AboutActivityInflater() {
       // Arity 1, owner, name and JVM signature describe the referenced method for reflection and
       // equality; the actual call goes through invoke.
-      super(1, ActivityAboutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/galledor/emicalculator/loantool/financialcalculator/databinding/ActivityAboutBinding;", 0);
+      super(1, ActivityAboutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldatabinding/ActivityAboutBinding;", 0);
    }
 
    @Override
