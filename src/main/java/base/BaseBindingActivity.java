@@ -153,10 +153,6 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         resetTextColor(textView);
     }
 
-    public void hideText(TextView textView) {
-        resetTextColor(textView);
-    }
-
     /** Opens another screen; extras, when given, are passed on as they are. */
     public void openActivity(Class<?> activityClass, Bundle extras) {
         open(activityClass, extras);

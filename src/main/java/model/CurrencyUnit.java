@@ -90,19 +90,6 @@ public final class CurrencyUnit {
         return this.code;
     }
 
-    /** Label and display name go where other screens show the symbol, so they are the symbol. */
-    public String getLabel() {
-        return this.symbol;
-    }
-
-    public String label() {
-        return this.symbol;
-    }
-
-    public String getDisplayName() {
-        return this.symbol;
-    }
-
     /** The picker row's text, e.g. "USD - US Dollar". */
     public String getName() {
         return this.code + " - " + this.name;

@@ -8,7 +8,7 @@ import java.util.Locale
 
 /**
  * The chosen language and the launch counter, in one preferences file. save writes the code that
- * getLanguage and applyLocale read; getLanguageIndex and getLaunchCount read the counter that
+ * getLanguage and applyLocale read; getLaunchCount reads the counter that
  * countLaunch raises once per application start (1 = first launch, 0 = not counted yet).
  */
 object LocaleHelper {
@@ -43,6 +43,4 @@ object LocaleHelper {
     }
 
     fun getLaunchCount(context: Context): Int = prefs(context).getInt(KEY_LAUNCH_COUNT, 0)
-
-    fun getLanguageIndex(context: Context): Int = getLaunchCount(context)
 }

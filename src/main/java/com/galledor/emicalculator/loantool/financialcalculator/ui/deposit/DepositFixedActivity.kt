@@ -402,7 +402,7 @@ class DepositFixedActivity : BaseBindingActivity<ActivityDepositFixedBinding>(
             // The chosen index is stored under the same key loadPreferences reads, so the currency
             // survives restarts.
             PrefsHelper.putInt(this, "Currency_Unit", unitIndex)
-            AnalyticsTracker.logEventWithValue(this, "fd_choose_unit_click", "", CurrencyUnit.getAll()[i].label())
+            AnalyticsTracker.logEventWithValue(this, "fd_choose_unit_click", "", CurrencyUnit.getAll()[i].symbol())
         }.show()
     }
 

@@ -613,16 +613,16 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
         }
 
         when {
-            // Index 1 always goes to the language screen, whatever show_language or show_intro
+            // The first launch always goes to the language screen, whatever show_language or show_intro
             // say. The branches are checked top to bottom, and the first match wins.
-            LocaleHelper.getLanguageIndex(this) == 1 -> {
+            LocaleHelper.getLaunchCount(this) == 1 -> {
                 startActivity(LanguageStartActivity::class.java, null)
             }
 
-            // This is a substring test on the stored string. For example, index 2 matches "12" as
+            // This is a substring test on the stored string. For example, launch 2 matches "12" as
             // well as "2", so the entries in show_language have to be written with that in mind.
             ConstantRemote.show_language.contains(
-                LocaleHelper.getLanguageIndex(this).toString()
+                LocaleHelper.getLaunchCount(this).toString()
             ) -> {
                 startActivity(LanguageStartActivity::class.java, null)
             }

@@ -306,7 +306,7 @@ class LoanEmiActivity :
         // unitIndex must be a valid index into CurrencyUnit.all(); the stored preference is used
         // as-is.
         val unit = CurrencyUnit.all()[unitIndex]
-        binding.tvMnAmount.text = unit.label
+        binding.tvMnAmount.text = unit.symbol
     }
 
     private fun showUnitPicker() {

@@ -808,13 +808,13 @@ class LoanMortgagesActivity :
      * The tax, insurance, PMI and HOA labels also take the currency display name.
      */
     private fun bindCurrencyUnits() {
-        binding!!.tvMn1.text = CurrencyUnit.getAll()[currencyUnit].displayName
-        binding!!.tvMn2.text = CurrencyUnit.getAll()[currencyUnit].displayName
-        binding!!.tvMn3.text = CurrencyUnit.getAll()[currencyUnit].displayName
-        binding!!.tvPtPercent.text = CurrencyUnit.getAll()[currencyUnit].displayName
-        binding!!.tvHiPercent.text = CurrencyUnit.getAll()[currencyUnit].displayName
-        binding!!.tvPmiPercent.text = CurrencyUnit.getAll()[currencyUnit].displayName
-        binding!!.tvHfPercent.text = CurrencyUnit.getAll()[currencyUnit].displayName
+        binding!!.tvMn1.text = CurrencyUnit.getAll()[currencyUnit].symbol
+        binding!!.tvMn2.text = CurrencyUnit.getAll()[currencyUnit].symbol
+        binding!!.tvMn3.text = CurrencyUnit.getAll()[currencyUnit].symbol
+        binding!!.tvPtPercent.text = CurrencyUnit.getAll()[currencyUnit].symbol
+        binding!!.tvHiPercent.text = CurrencyUnit.getAll()[currencyUnit].symbol
+        binding!!.tvPmiPercent.text = CurrencyUnit.getAll()[currencyUnit].symbol
+        binding!!.tvHfPercent.text = CurrencyUnit.getAll()[currencyUnit].symbol
     }
 
     /**
