@@ -111,14 +111,14 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
                 this@LoanComparisonActivity,
                 ConstantIdAds.list_id_native_comparison,
                 object : NativeAdCallback() {
-                    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                    override fun onUnifiedNativeAdLoaded(nativeAd: NativeAd) {
                         val view: NativeAdView = LayoutInflater.from(this@LoanComparisonActivity)
                             .inflate(R.layout.layout_native_show_small_2, null) as NativeAdView
                         // Drops the loading placeholder before adding the populated view, so only
                         // one child remains.
                         getBinding().nativeSmall2.removeAllViews()
                         getBinding().nativeSmall2.addView(view)
-                        AdmobManager.getInstance().populateNativeAdView(unifiedNativeAd, view)
+                        AdmobManager.getInstance().populateNativeAdView(nativeAd, view)
                         AdsPolicy.styleNativeAd(view, "OT")
                     }
 
@@ -140,7 +140,7 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
      * Always writes the generic empty-field text into tvError01. Only the colouring depends on
      * whether edtAmount1 is blank or ".".
      */
-    private fun showAmount1Error() {
+    private fun validateAmount1() {
         getBinding().tvError01.text = getString(R.string.this_field_cannot_be_entry)
         if (getBinding().edtAmount1.text.trim().toString() == "" || getBinding().edtAmount1.text.trim().toString() == ".") {
             getBinding().tvMnAmount1.setTextColor(ContextCompat.getColor(this, R.color.color_error))
@@ -153,7 +153,7 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
         }
     }
 
-    private fun showAmount2Error() {
+    private fun validateAmount2() {
         getBinding().tvError01.text = getString(R.string.this_field_cannot_be_entry)
         if (getBinding().edtAmount2.text.trim().toString() == "" || getBinding().edtAmount2.text.trim().toString() == ".") {
             getBinding().tvMnAmount2.setTextColor(ContextCompat.getColor(this, R.color.color_error))
@@ -249,7 +249,7 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
 
     /**
      * Restores the generic texts of tvError02 and tvError03, since calculate() overwrites them
-     * with range or zero messages. tvError01's text is rewritten by showAmount1Error instead.
+     * with range or zero messages. tvError01's text is rewritten by validateAmount1 instead.
      */
     private fun resetErrorStates() {
         hide(getBinding().tvError01)
@@ -308,8 +308,8 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
             hide(getBinding().tvError01)
             // Both inputs are already non-empty here, so these calls restore theme colours left
             // from an earlier failure.
-            showAmount1Error()
-            showAmount2Error()
+            validateAmount1()
+            validateAmount2()
             amount1 = amount1Input.toDouble()
             amount2 = amount2Input.toDouble()
             // Zero is rejected with its own message and only the zero field is marked. For
@@ -332,8 +332,8 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
             }
         } else {
             show(getBinding().tvError01)
-            showAmount1Error()
-            showAmount2Error()
+            validateAmount1()
+            validateAmount2()
         }
 
         // ✅ RATE
@@ -439,11 +439,11 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
         AnalyticsTracker.logEvent(this, "comparison_unit_click")
         // Stores the choice under "Currency_Unit", the same key loadSavedCurrency reads, so it
         // persists across launches.
-        CurrencyDialog(this, false) { unit ->
-            currencyUnit = unit
+        CurrencyDialog(this, false) { index ->
+            currencyUnit = index
             updateUnitLabels()
             PrefsHelper.putInt(this, "Currency_Unit", currencyUnit)
-            AnalyticsTracker.logEventWithParam(this, "comparison_choose_unit_click", "", CurrencyUnit.getCurrencyList()[unit].code)
+            AnalyticsTracker.logEventWithParam(this, "comparison_choose_unit_click", "", CurrencyUnit.getCurrencyList()[index].code)
         }.show()
     }
 
@@ -484,16 +484,15 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
      * Launches through resultLauncher so a RESULT_OK return reloads the native ad. A null bundle
      * becomes an empty one.
      */
-    override fun openActivity(c: Class<*>, bundle: Bundle?) {
-        val i = Intent(this, c)
-        val b = bundle ?: Bundle()
-        i.putExtras(b)
-        resultLauncher.launch(i)
+    override fun openActivity(targetClass: Class<*>, bundle: Bundle?) {
+        val intent = Intent(this, targetClass)
+        intent.putExtras(bundle ?: Bundle())
+        resultLauncher.launch(intent)
         overridePendingTransition(R.anim.in_right, R.anim.out_left)
     }
 
     private fun openResult(
-        isUSYear: Boolean,
+        yearMode: Boolean,
         amount1: Double,
         amount2: Double,
         rate1: Double,
@@ -504,7 +503,7 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
         val bundle = Bundle()
         // "FROM_LOAN_COMPARISON" carries the year-mode flag. Tenures are stored as entered, not
         // converted to months.
-        bundle.putBoolean("FROM_LOAN_COMPARISON", isUSYear)
+        bundle.putBoolean("FROM_LOAN_COMPARISON", yearMode)
         bundle.putDouble("FROM_LOAN_COMPARISON_AMOUNT_1", amount1)
         bundle.putDouble("FROM_LOAN_COMPARISON_AMOUNT_2", amount2)
         bundle.putDouble("FROM_LOAN_COMPARISON_RATE_1", rate1)
@@ -521,7 +520,7 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
 
     private fun setupAmountPopup() {
         val inflater =
-            getSystemService(Context.LAYOUT_INFLATER_SERVICE) as android.view.LayoutInflater
+            getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupBinding = PopupIn4StartBinding.inflate(inflater)
         amountInfoPopup = PopupWindow(
             popupBinding.root,
@@ -539,7 +538,7 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
 
     private fun setupRatePopup() {
         val inflater =
-            getSystemService(Context.LAYOUT_INFLATER_SERVICE) as android.view.LayoutInflater
+            getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupBinding = PopupIn4StartBinding.inflate(inflater)
         rateInfoPopup = PopupWindow(
             popupBinding.root,
@@ -556,7 +555,7 @@ class LoanComparisonActivity : BaseBindingActivity<LoanComparisonBinding>(Activi
 
     private fun setupTenurePopup() {
         val inflater =
-            getSystemService(Context.LAYOUT_INFLATER_SERVICE) as android.view.LayoutInflater
+            getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupBinding = PopupIn4StartBinding.inflate(inflater)
         tenureInfoPopup = PopupWindow(
             popupBinding.root,

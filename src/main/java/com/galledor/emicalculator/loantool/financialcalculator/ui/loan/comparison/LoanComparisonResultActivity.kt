@@ -11,7 +11,9 @@ import androidx.core.content.ContextCompat
 import com.ads.sapp.admob.AppOpenManager
 import com.ads.sapp.admob.g_2
 import com.gkemon.XMLtoPDF.PdfGenerator
-import com.gkemon.XMLtoPDF.PdfGeneratorListener as c_2
+import com.gkemon.XMLtoPDF.PdfGeneratorListener
+import com.gkemon.XMLtoPDF.model.FailureResponse
+import com.gkemon.XMLtoPDF.model.SuccessResponse
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -28,8 +30,8 @@ import utils.AnalyticsTracker
 import utils.GstCalculator
 import utils.PermissionHelper
 import utils.PrefsHelper
-import adcallback.NativeAdCallback as a_2
-import adpolicy.AdsPolicy as b_2
+import adcallback.NativeAdCallback
+import adpolicy.AdsPolicy
 import model.CurrencyUnit
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -48,7 +50,7 @@ class LoanComparisonResultActivity :
     private var tenure2 = 0
     private var pdfObserver: PdfGenerator.XmlToPDFLifecycleObserver? = null
     private var exportDialog: ExportDialog? = null
-    private var fromLoanComparison = true
+    private var tenureInYears = true
 
     @SuppressLint("SimpleDateFormat")
     private val dateFormat = SimpleDateFormat("dd_MM_yyyy__HH_mm")
@@ -58,21 +60,21 @@ class LoanComparisonResultActivity :
             if (IsNetWork.haveNetworkConnectionUMP(this)) {
                 if (!ConstantIdAds.list_id_native_result_comparison
                         .isEmpty() && ConstantRemote.native_result_comparison
-                    && b_2.e().k(this)
+                    && AdsPolicy.e().k(this)
                 ) {
                     g_2.z().Q(
                         this,
                         ConstantIdAds.list_id_native_result_comparison,
-                        object : a_2() {
-                            override fun l(unifiedNativeAd: NativeAd) {
+                        object : NativeAdCallback() {
+                            override fun l(nativeAd: NativeAd) {
                                 val adView = LayoutInflater.from(this@LoanComparisonResultActivity)
                                     .inflate(R.layout.layout_native_show_large_1, null)
                                         as NativeAdView
                                 binding.nativeLarge1.removeAllViews()
                                 binding.nativeLarge1.addView(adView)
                                 g_2.z()
-                                    .U(unifiedNativeAd, adView)
-                                b_2.a(adView,"OT")
+                                    .U(nativeAd, adView)
+                                AdsPolicy.a(adView, "OT")
                             }
 
                             // A failed load empties the container but leaves it visible.
@@ -112,13 +114,13 @@ class LoanComparisonResultActivity :
                 .setFileName(getString(R.string.app_name2) + "_" + dateFormat.format(Calendar.getInstance().time))
                 .actionAfterPDFGeneration(PdfGenerator.ActionAfterPDFGeneration.SHARE)
                 .savePDFSharedStorage(pdfObserver)
-                .build(object : c_2() {
+                .build(object : PdfGeneratorListener() {
                     override fun onFinishPDFGeneration() {
                         // Re-shows the ad hidden before export, but only under the same network,
-                        // id list, remote flag and b_2 checks that loadComparisonAd uses.
+                        // id list, remote flag and AdsPolicy checks that loadComparisonAd uses.
                         if (IsNetWork.haveNetworkConnectionUMP(this@LoanComparisonResultActivity)) {
                             if (!ConstantIdAds.list_id_native_result_comparison
-                                    .isEmpty() && ConstantRemote.native_result_comparison && b_2.e()
+                                    .isEmpty() && ConstantRemote.native_result_comparison && AdsPolicy.e()
                                     .k(this@LoanComparisonResultActivity)
                             ) {
                                 ViewUtils.visible(binding.nativeLarge1)
@@ -127,11 +129,11 @@ class LoanComparisonResultActivity :
                     }
 
                     override fun onStartPDFGeneration() {}
-                    override fun showLog(s: String) {
-                        super.showLog(s)
+                    override fun showLog(log: String) {
+                        super.showLog(log)
                     }
 
-                    override fun onFailure(error: com.gkemon.XMLtoPDF.model.FailureResponse) {
+                    override fun onFailure(error: FailureResponse) {
                         super.onFailure(error)
                         Toast.makeText(
                             this@LoanComparisonResultActivity,
@@ -140,7 +142,7 @@ class LoanComparisonResultActivity :
                         ).show()
                     }
 
-                    override fun onSuccess(result: com.gkemon.XMLtoPDF.model.SuccessResponse) {
+                    override fun onSuccess(result: SuccessResponse) {
                         super.onSuccess(result)
                         Toast.makeText(
                             this@LoanComparisonResultActivity,
@@ -161,11 +163,10 @@ class LoanComparisonResultActivity :
     }
 
     override fun loadData() {
-        // This local holds the symbol and shadows the index field for the rest of the method.
-        val currencyUnit = CurrencyUnit.getAll()[currencyUnit].symbol
+        val currencySymbol = CurrencyUnit.getAll()[currencyUnit].symbol
         // A missing extra counts as true, so tenures are read as years. False means months. The
         // other extras default to 0 when missing.
-        fromLoanComparison = intent.getBooleanExtra("FROM_LOAN_COMPARISON", true)
+        tenureInYears = intent.getBooleanExtra("FROM_LOAN_COMPARISON", true)
         amount1 = intent.getDoubleExtra("FROM_LOAN_COMPARISON_AMOUNT_1", 0.0)
         amount2 = intent.getDoubleExtra("FROM_LOAN_COMPARISON_AMOUNT_2", 0.0)
         rate1 = intent.getDoubleExtra("FROM_LOAN_COMPARISON_RATE_1", 0.0)
@@ -175,43 +176,43 @@ class LoanComparisonResultActivity :
         tenure2 = intent.getIntExtra("FROM_LOAN_COMPARISON_TENURE_2", 0)
 
         val period: String
-        if (fromLoanComparison) {
+        if (tenureInYears) {
             period = "year"
         } else {
             period = "month"
         }
 
-        binding.loanInformation.tvAmount1.text = amount1.toString() + " " + currencyUnit
-        binding.loanInformation.tvAmount2.text = amount2.toString() + " " + currencyUnit
+        binding.loanInformation.tvAmount1.text = amount1.toString() + " " + currencySymbol
+        binding.loanInformation.tvAmount2.text = amount2.toString() + " " + currencySymbol
         binding.loanInformation.tvRate1.text = rate1.toString() + "%"
         binding.loanInformation.tvRate2.text = rate2.toString() + "%"
         binding.loanInformation.tvTenure1.text = tenure1.toString() + " " + period
         binding.loanInformation.tvTenure2.text = tenure2.toString() + " " + period
 
         // Tenures given in years are converted to months for the calculation
-        if (fromLoanComparison) {
+        if (tenureInYears) {
             tenure1 *= 12
             tenure2 *= 12
         }
         val emi1: Double =
             GstCalculator.calculateEmi(amount1, rate1, tenure1)
-        val interestRate1: Double = GstCalculator.calculateTotalInterest(emi1, amount1, tenure1)
+        val totalInterest1: Double = GstCalculator.calculateTotalInterest(emi1, amount1, tenure1)
         val totalPayment1: Double = GstCalculator.calculateTotalPayment(
             emi1, tenure1
         )
 
         val emi2: Double = GstCalculator.calculateEmi(amount2, rate2, tenure2)
-        val interestRate2: Double = GstCalculator.calculateTotalInterest(emi2, amount2, tenure2)
+        val totalInterest2: Double = GstCalculator.calculateTotalInterest(emi2, amount2, tenure2)
         val totalPayment2: Double = GstCalculator.calculateTotalPayment(
             emi2, tenure2
         )
-        binding.loanCalculated.tvEmi1.text = emi1.toString() + " " + currencyUnit
-        binding.loanCalculated.tvInterest1.text = interestRate1.toString() + " " + currencyUnit
-        binding.loanCalculated.tvTotalPayment1.text = totalPayment1.toString() + " " + currencyUnit
+        binding.loanCalculated.tvEmi1.text = emi1.toString() + " " + currencySymbol
+        binding.loanCalculated.tvInterest1.text = totalInterest1.toString() + " " + currencySymbol
+        binding.loanCalculated.tvTotalPayment1.text = totalPayment1.toString() + " " + currencySymbol
 
-        binding.loanCalculated.tvEmi2.text = emi2.toString() + " " + currencyUnit
-        binding.loanCalculated.tvInterest2.text = interestRate2.toString() + " " + currencyUnit
-        binding.loanCalculated.tvTotalPayment2.text = totalPayment2.toString() + " " + currencyUnit
+        binding.loanCalculated.tvEmi2.text = emi2.toString() + " " + currencySymbol
+        binding.loanCalculated.tvInterest2.text = totalInterest2.toString() + " " + currencySymbol
+        binding.loanCalculated.tvTotalPayment2.text = totalPayment2.toString() + " " + currencySymbol
     }
 
     private fun setSelectedViews() {
@@ -255,7 +256,7 @@ class LoanComparisonResultActivity :
         try {
             // When the user comes back from the settings screen, the dialog closes once the
             // permission is granted. Any error here is ignored.
-            if (exportDialog != null && exportDialog!!.isShowing()) {
+            if (exportDialog != null && exportDialog!!.isShowing) {
                 if (PermissionHelper.hasPermission(this)) {
                     exportDialog!!.dismiss()
                 }
