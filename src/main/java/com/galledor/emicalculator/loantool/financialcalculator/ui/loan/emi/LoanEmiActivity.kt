@@ -177,14 +177,14 @@ class LoanEmiActivity :
                 g_2.z().Q(
                     this, ConstantIdAds.list_id_native_loanemi,
                     object : NativeAdCallback() {
-                        override fun onAdLoaded(unifiedNativeAd: NativeAd) {
+                        override fun onAdLoaded(nativeAd: NativeAd) {
                             val adView = LayoutInflater.from(this@LoanEmiActivity)
                                 .inflate(R.layout.layout_native_show_small_2, null) as NativeAdView
                             // Earlier content, such as the loading placeholder, is removed before
                             // the loaded ad view is added.
                             binding.nativeAdContainer.removeAllViews()
                             binding.nativeAdContainer.addView(adView)
-                            g_2.z().U(unifiedNativeAd, adView)
+                            g_2.z().U(nativeAd, adView)
                             AdsPolicy.tagView(adView, "OT")
                         }
 
@@ -215,12 +215,12 @@ class LoanEmiActivity :
      * These are placeholder windows until setupInfoButtons replaces them, so dismiss() in
      * showInfoPopup is always safe to call.
      */
-    private var unitPopup = PopupWindow()
+    private var amountPopup = PopupWindow()
     private var ratePopup = PopupWindow()
     private var tenurePopup = PopupWindow()
     private var datePopup = PopupWindow()
 
-    private fun createUnitPopup() {
+    private fun createAmountPopup() {
         val inflater =
             getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupBinding =
@@ -228,14 +228,14 @@ class LoanEmiActivity :
 
         // Each info popup spans the full width. Being focusable and outside-touchable, a tap
         // elsewhere dismisses it.
-        unitPopup = PopupWindow(
+        amountPopup = PopupWindow(
             popupBinding.root,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        unitPopup.contentView = popupBinding.root
-        unitPopup.isOutsideTouchable = true
-        unitPopup.isFocusable = true
+        amountPopup.contentView = popupBinding.root
+        amountPopup.isOutsideTouchable = true
+        amountPopup.isFocusable = true
 
         popupBinding.titleText.text = getString(R.string.loan_amount)
         popupBinding.contentText.text = getString(R.string.in4_emi_01)
@@ -345,12 +345,12 @@ class LoanEmiActivity :
         // amount
         if (amountText == "" || amountText == ".") {
             showView(binding.tvError01)
-            showAmountError()
+            validateAmount()
         } else {
             hideView(binding.tvError01)
             // This resets the error text to the default and styles the field only by whether it is
             // empty. The zero check below runs afterwards so that its red styling and message win.
-            showAmountError()
+            validateAmount()
             amount = amountText.toDouble()
             if (amount == 0.0) {
                 binding.tvMnAmount.setTextColor(
@@ -587,7 +587,7 @@ class LoanEmiActivity :
         binding.tvError03.text = getString(R.string.this_field_cannot_be_entry)
     }
 
-    private fun showAmountError() {
+    private fun validateAmount() {
         binding.tvError01.text = getString(R.string.this_field_cannot_be_entry)
         val amount = binding.edtAmount.text.trim().toString()
         if (amount == "") {
@@ -642,7 +642,7 @@ class LoanEmiActivity :
     }
 
     private fun setupInfoButtons() {
-        createUnitPopup()
+        createAmountPopup()
         createRatePopup()
         createTenurePopup()
         createDatePopup()
@@ -667,14 +667,14 @@ class LoanEmiActivity :
     private fun showInfoPopup(index: Int) {
         KeyboardHelper.hideKeyboard(this)
         // All popups are dismissed first so at most one info popup is visible at a time.
-        unitPopup.dismiss()
+        amountPopup.dismiss()
         ratePopup.dismiss()
         tenurePopup.dismiss()
         datePopup.dismiss()
 
         // Indices 0 to 3 match the four info icons; any other value leaves every popup closed.
         when (index) {
-            0 -> unitPopup.showAsDropDown(binding.ivInfor01)
+            0 -> amountPopup.showAsDropDown(binding.ivInfor01)
             1 -> ratePopup.showAsDropDown(binding.ivInfor02)
             2 -> tenurePopup.showAsDropDown(binding.ivInfor03)
             3 -> datePopup.showAsDropDown(binding.ivInfor04)

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.ads.sapp.admob.g_2 as AdmobManager
 import com.ads.sapp.admob.AppOpenManager
 import com.gkemon.XMLtoPDF.PdfGenerator
-import com.gkemon.XMLtoPDF.PdfGeneratorListener as c_2
+import com.gkemon.XMLtoPDF.PdfGeneratorListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -47,7 +47,7 @@ import adcallback.NativeAdCallback
 import adpolicy.AdsPolicy
 import model.CurrencyUnit
 import lecho.lib.hellocharts.model.PieChartData
-import lecho.lib.hellocharts.model.SliceValue as PieChartSlice
+import lecho.lib.hellocharts.model.SliceValue
 import ng.NumberUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -70,8 +70,8 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
     private var startDateMillis: Long = 0
 
 
-    private var startMonth: Int = 1
-    private var startYear: Int = 2024
+    private var endMonth: Int = 1
+    private var endYear: Int = 2024
     private var emi: Double = 0.0
     private var totalInterest: Double = 0.0
     private var totalPayment: Double = 0.0
@@ -88,7 +88,7 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
     private var database: MyAppDatabase? = null
     private var recordId: Int = 0
 
-    private var successDialog: EmiListDialog? = null
+    private var emiListDialog: EmiListDialog? = null
     private var pdfObserver: PdfGenerator.XmlToPDFLifecycleObserver? = null
 
     private var permissionDialog: ExportDialog? = null
@@ -104,10 +104,8 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
             var principalPaid = 0.0
             // The start month and year are read from startDateMillis in the default time zone on
             // every pass. Each row's date is then an offset from that fixed start.
-            val mFormat = monthFormat.format(startDateMillis)
-            val m = mFormat.toInt()
-            val yFormat = yearFormat.format(startDateMillis)
-            var y = yFormat.toInt()
+            val m = monthFormat.format(startDateMillis).toInt()
+            var y = yearFormat.format(startDateMillis).toInt()
             // Interest and principal calculations
             if (month == 1) {
                 interestPaid = remainingBalance * monthlyRate
@@ -200,7 +198,7 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
             PdfGenerator.getBuilder().setContext(this).fromViewIDSource().fromViewID(this, R.id.view_export)
                 .setFileName(getString(R.string.app_name2) + "_" + dateTimeFormat.format(Calendar.getInstance().time))
                 .actionAfterPDFGeneration(PdfGenerator.ActionAfterPDFGeneration.SHARE).savePDFSharedStorage(pdfObserver)
-                .build(object : c_2() {
+                .build(object : PdfGeneratorListener() {
                     override fun onStartPDFGeneration() {}
 
                     override fun showLog(message: String?) {
@@ -287,8 +285,8 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
         saveDialog!!.show()
     }
 
-    private fun startActivityWithBundle(java: Class<*>?, bundle: Bundle?) {
-        val intent = Intent(this, java)
+    private fun startActivityWithBundle(cls: Class<*>?, bundle: Bundle?) {
+        val intent = Intent(this, cls)
         intent.putExtras(bundle ?: Bundle())
         resultLauncher.launch(intent)
         overridePendingTransition(R.anim.in_right, R.anim.out_left)
@@ -349,7 +347,7 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
             Toast.LENGTH_SHORT
         ).show()
         saveDialog!!.dismiss()
-        showSuccessDialog()
+        showEmiList()
     }
 
     @SuppressLint("SetTextI18n", "StringFormatMatches", "StringFormatInvalid")
@@ -357,8 +355,8 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
         val currencies = CurrencyUnit.getAll()
         // The stored "Currency_Unit" value is used directly as an index into
         // CurrencyUnit.getAll(), so it must lie within that list's bounds.
-        val currencyUnitDefault = currencies[currencyUnit]
-        val currencyText = currencyUnitDefault.symbol
+        val currency = currencies[currencyUnit]
+        val currencyText = currency.symbol
 
         tenureInYears = intent.getBooleanExtra("FROM_LOAN_EMI", true)
         loanAmount = intent.getDoubleExtra("FROM_LOAN_EMI_AMOUNT", 0.0)
@@ -383,12 +381,10 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
             tenure *= 12
         }
 
-        val mFormat = monthFormat.format(startDateMillis)
-        startMonth = mFormat.toInt()
-        val yFormat = yearFormat.format(startDateMillis)
-        startYear = yFormat.toInt()
-        // The fields named startMonth and startYear are overwritten here with the month and year
-        // of the last instalment, not the first. With 12 or more months, whole years and leftover
+        endMonth = monthFormat.format(startDateMillis).toInt()
+        endYear = yearFormat.format(startDateMillis).toInt()
+        // endMonth and endYear start at the start date and are moved to the month and year of the
+        // last instalment. With 12 or more months, whole years and leftover
         // months are added, then one month is taken back because the first payment falls in the
         // start month. For example, start 03/2024 with 24 months gives 03/2026, stepped back to
         // 02/2026. Start 11/2024 with 14 months gives month 13, wrapped to 01/2026, then stepped
@@ -396,26 +392,26 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
         if (tenure >= 12) {
             val castYear: Int = (tenure / 12)
             val castMonth: Int = tenure - (castYear * 12)
-            startMonth = startMonth + castMonth
-            startYear += castYear
-            if (startMonth > 12) {
-                val castYear2 = startMonth / 12
-                startMonth = startMonth - (castYear2 * 12)
-                startYear += castYear2
+            endMonth = endMonth + castMonth
+            endYear += castYear
+            if (endMonth > 12) {
+                val castYear2 = endMonth / 12
+                endMonth = endMonth - (castYear2 * 12)
+                endYear += castYear2
             }
-            if (startMonth == 1) {
-                startMonth = 12
-                startYear -= 1
+            if (endMonth == 1) {
+                endMonth = 12
+                endYear -= 1
             } else {
-                startMonth -= 1
+                endMonth -= 1
             }
         } else {
             // A tenure under 12 months needs at most one wrap. For example, start month 10 with 5
             // months gives 14, which becomes month 2 of the next year.
-            startMonth = startMonth + tenure - 1
-            if (startMonth > 12) {
-                startMonth -= 12
-                startYear += 1
+            endMonth = endMonth + tenure - 1
+            if (endMonth > 12) {
+                endMonth -= 12
+                endYear += 1
             }
         }
 
@@ -427,20 +423,20 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
         binding.loanCalculated.totalInterest.text = "$totalInterest $currencyText"
         binding.loanCalculated.totalPayment.text = "$totalPayment $currencyText"
 
-        binding.loanCalculated.endDate.text = "$startMonth/${startYear}"
+        binding.loanCalculated.endDate.text = "$endMonth/${endYear}"
         try {
             show(binding.consChart)
             // The interest share is taken from total payment, not from the principal. The value is
             // scaled by 100 twice before rounding and divided by 100 after, which keeps the
             // percentage at two decimals. The loan slice is whatever remains of 100.
-            val interestRate = totalInterest / totalPayment
-            val interestPercent = NumberUtils.roundToFloat(interestRate * 100 * 100) / 100
+            val interestShare = totalInterest / totalPayment
+            val interestPercent = NumberUtils.roundToFloat(interestShare * 100 * 100) / 100
             val loanPercent = 100 - interestPercent
             binding.loanEmiChart.text = getString(R.string.loan_emi) + " (${loanPercent}%)"
             binding.interest.text = getString(R.string.interest) + " (${interestPercent}%)"
             val dataSlices = arrayListOf(
-                PieChartSlice(loanPercent, Color.parseColor("#0288F8")),
-                PieChartSlice(interestPercent, Color.parseColor("#FFC633")),
+                SliceValue(loanPercent, Color.parseColor("#0288F8")),
+                SliceValue(interestPercent, Color.parseColor("#FFC633")),
             )
             val pieChartData = PieChartData(dataSlices)
 
@@ -472,15 +468,15 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
         bindLoanData()
         selectTextViews()
 
-        successDialog = EmiListDialog(
+        emiListDialog = EmiListDialog(
             this, false
         )
 
     }
 
-    private fun showSuccessDialog() {
-        successDialog!!.refreshList()
-        successDialog!!.show()
+    private fun showEmiList() {
+        emiListDialog!!.refreshList()
+        emiListDialog!!.show()
     }
 
     override fun setupHeader() {
@@ -544,12 +540,11 @@ class LoanEmiResultActivity : BaseBindingActivity<ActivityLoanEmiResultBinding>(
             } else {
                 permissionDialog = ExportDialog(this, false) {
                     AppOpenManager.getInstance().disableAppResumeWithActivity(LoanEmiResultActivity::class.java)
-                    val i = Intent()
-                    i.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                    val packageName = packageName
+                    val intent = Intent()
+                    intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     val uri = Uri.fromParts("package", packageName, null)
-                    i.data = uri
-                    startActivity(i)
+                    intent.data = uri
+                    startActivity(intent)
                 }
                 permissionDialog!!.show()
             }

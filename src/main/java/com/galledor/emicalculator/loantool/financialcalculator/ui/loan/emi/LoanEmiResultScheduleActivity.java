@@ -1,7 +1,6 @@
 package com.galledor.emicalculator.loantool.financialcalculator.ui.loan.emi;
 
 import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -46,7 +45,6 @@ import loan.ui.EmiListDialog;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import save.SaveDialog;
-import kotlin.text.StringsKt;
 import utils.PermissionHelper;
 import utils.PrefsHelper;
 
@@ -169,18 +167,18 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
      * stored records.
      */
     private final class SaveNameCallback extends Lambda implements Function1 {
-        public final void onNameEntered(String it) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        public final void onNameEntered(String name) {
+            Intrinsics.checkNotNullParameter(name, "name");
             MyAppDatabase database = LoanEmiResultScheduleActivity.this.database;
             Intrinsics.checkNotNull(database);
             // Up to 10 saved records; beyond that the user confirms clearing them first
             if (database.getLoanEmiDao().getCount() < 10) {
-                LoanEmiResultScheduleActivity.this.saveRecord(it);
+                LoanEmiResultScheduleActivity.this.saveRecord(name);
             } else {
                 LoanEmiResultScheduleActivity activity = LoanEmiResultScheduleActivity.this;
                 // On confirm, ClearAndSaveAction deletes every saved record before saving this
                 // one.
-                new ConfirmDialog(activity, false, new ClearAndSaveAction(activity, it)).show();
+                new ConfirmDialog(activity, false, new ClearAndSaveAction(activity, name)).show();
             }
         }
 
@@ -236,9 +234,8 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
                 LoanEmiResultScheduleActivity.this.exportCsv();
             } else {
                 LoanEmiResultScheduleActivity activity = LoanEmiResultScheduleActivity.this;
-                LoanEmiResultScheduleActivity loanEmiResultScheduleActivity = LoanEmiResultScheduleActivity.this;
                 // Kept in a field so onResume can dismiss it once permission has been granted.
-                activity.exportDialog = new ExportDialog(activity, false, new OpenSettingsAction(loanEmiResultScheduleActivity));
+                activity.exportDialog = new ExportDialog(activity, false, new OpenSettingsAction(activity));
                 exportDialog.show();
             }
         }
@@ -281,7 +278,7 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         excelRows = new ArrayList<>();
 
         try {
-            MyAppDatabase database = LoanEmiResultScheduleActivity.this.database;
+            MyAppDatabase database = this.database;
             Intrinsics.checkNotNull(database);
             excelRows.addAll(database.getLoanExcelDao().getAll());
         } catch (Exception e) {
@@ -292,22 +289,20 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
             csvDirectory = new File(this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "/csv");
             Intrinsics.checkNotNull(csvDirectory);
             if (!csvDirectory.exists()) {
-                Intrinsics.checkNotNull(csvDirectory);
                 csvDirectory.mkdir();
             }
             csvFileName = this.getString(R.string.app_name2) + "_" + dateFormat.format(Calendar.getInstance().getTime()) + ".csv";
             File csvFile = new File(csvDirectory, csvFileName);
-            StringBuilder writer = new StringBuilder();
-            Iterator iterator = excelRows.iterator();
+            StringBuilder content = new StringBuilder();
+            Iterator<LoanExcelModel> iterator = excelRows.iterator();
             while (iterator.hasNext()) {
-                LoanExcelModel e = (LoanExcelModel) iterator.next();
-                String formatRowExcelModel = formatRow(e);
-                writer.append(formatRowExcelModel);
+                LoanExcelModel row = iterator.next();
+                content.append(formatRow(row));
                 // Each record is four labelled lines, with a blank line between records.
-                writer.append("\n\n");
+                content.append("\n\n");
             }
             try (FileWriter fileWriter = new FileWriter(csvFile)) {
-                fileWriter.write(writer.toString());
+                fileWriter.write(content.toString());
                 fileWriter.flush();
                 Toast.makeText(this, getString(R.string.export_file_successful), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
@@ -341,36 +336,32 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
             // The authority is the package name plus ".provider" and must match the FileProvider
             // declared for the app. getUriForFile rejects files outside its configured paths.
             Uri uri = FileProvider.getUriForFile(this, this.getApplication().getPackageName() + ".provider", file);
-            Intent shareIntent = new Intent("android.intent.action.SEND");
-            shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             shareIntent.setType("text/*");
-            shareIntent.putExtra("android.intent.extra.STREAM", uri);
-            shareIntent.putExtra("android.intent.extra.TEXT", "csv");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "csv");
             startActivity(Intent.createChooser(shareIntent, "Where to Share?"));
         }
     }
 
-    private final void shareExportedPath(String type) {
+    private final void shareExportedPath(String exportedPath) {
         Uri uri;
         String uriString;
-        Uri uri2;
         String path;
-        Uri uri3;
-        if (StringsKt.startsWith(type, "content://com.", false)) {
-            uri = Uri.parse(type);
+        if (exportedPath.startsWith("content://com.")) {
+            uri = Uri.parse(exportedPath);
             uriString = uri.getPath();
             if (uriString != null) {
                 shareFile(new File(uriString));
             }
-        } else if (StringsKt.startsWith(type, "content://", false)) {
-            uri2 = Uri.parse("file://" + type);
-            path = uri2.getPath();
+        } else if (exportedPath.startsWith("content://")) {
+            path = Uri.parse("file://" + exportedPath).getPath();
             if (path != null) {
                 shareFile(new File(path));
             }
         } else {
-            uri3 = Uri.parse("file://" + type);
-            path = uri3.getPath();
+            path = Uri.parse("file://" + exportedPath).getPath();
             if (path != null) {
                 shareFile(new File(path));
             }
@@ -394,9 +385,8 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         Toast.makeText(this, this.getString(R.string.Saved_the_results_successfully), Toast.LENGTH_SHORT).show();
         this.isSaved = true;
         // Reached only after showSaveDialog has created this dialog.
-        Dialog dialog = this.saveDialog;
-        Intrinsics.checkNotNull(dialog);
-        dialog.dismiss();
+        Intrinsics.checkNotNull(saveDialog);
+        saveDialog.dismiss();
         // The list is refreshed before showing so the record just inserted appears.
         showEmiList();
     }
@@ -441,27 +431,21 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         // The export table holds only the schedule on screen, so earlier rows are removed before
         // inserting.
         if (myAppDatabase.getLoanExcelDao().getAll().size() > 0) {
-            MyAppDatabase myAppDatabase2 = this.database;
-            Intrinsics.checkNotNull(myAppDatabase2);
-            myAppDatabase2.getLoanExcelDao().deleteAll();
+            myAppDatabase.getLoanExcelDao().deleteAll();
         }
         // Rows are numbered from 1 in schedule order. An empty schedule leaves the table empty,
         // and a later export then reports failure.
         int cnt = 0;
         int num = schedule.size();
         for (int i = 0; i < num; ++i) {
-            Object data = schedule.get(i);
-            Intrinsics.checkNotNullExpressionValue(data, "get(...)");
-            PaymentScheduleModel item = (PaymentScheduleModel) data;
+            PaymentScheduleModel item = schedule.get(i);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             ++cnt;
             String month = item.getMonth() + "/" + item.getYear();
             String principal = String.valueOf(item.getPrincipal());
             String interest = String.valueOf(item.getInterest());
             String balance = String.valueOf(item.getBalance());
-            MyAppDatabase myAppDatabase3 = this.database;
-            Intrinsics.checkNotNull(myAppDatabase3);
-            LoanExcelModel inData = new LoanExcelModel(cnt, month, principal, interest, balance);
-            myAppDatabase3.getLoanExcelDao().insert(inData);
+            myAppDatabase.getLoanExcelDao().insert(new LoanExcelModel(cnt, month, principal, interest, balance));
         }
     }
 
@@ -469,9 +453,7 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         EmiListDialog resultDialog = this.resultDialog;
         Intrinsics.checkNotNull(resultDialog);
         resultDialog.refreshList();
-        Dialog dialog = this.resultDialog;
-        Intrinsics.checkNotNull(dialog);
-        dialog.show();
+        resultDialog.show();
     }
 
     /**

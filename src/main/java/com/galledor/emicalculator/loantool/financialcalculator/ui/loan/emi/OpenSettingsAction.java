@@ -2,6 +2,7 @@ package com.galledor.emicalculator.loantool.financialcalculator.ui.loan.emi;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.ads.sapp.admob.AppOpenManager;
 
@@ -21,7 +22,7 @@ final class OpenSettingsAction extends Lambda implements Function0 {
     public final void openAppSettings() {
         AppOpenManager.G().A(LoanEmiResultScheduleActivity.class);
         Intent intent = new Intent();
-        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
         intent.setData(uri);
         activity.startActivity(intent);
