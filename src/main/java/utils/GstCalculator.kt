@@ -91,7 +91,7 @@ object GstCalculator {
      * term is in years: the mortgage screens show it as "Years" and the saved sample as "year".
      * The mortgage screen accepts rates of 0.001..100 only.
      */
-    fun loanAmount(homePrice: Double, interestRate: Double, loanTerm: Int, downPayment: Double): Double =
+    fun principalInterest(homePrice: Double, interestRate: Double, loanTerm: Int, downPayment: Double): Double =
         calculateEmi(homePrice - downPayment, interestRate, loanTerm * 12)
 
     /**
@@ -99,10 +99,10 @@ object GstCalculator {
      * amounts in the chosen currency: the result screen shows each one as a share of this total.
      */
     fun monthlyPayment(
-        loanAmount: Double,
+        principalInterest: Double,
         propertyTax: Double,
         insurance: Double,
         pmi: Double,
         hoaFees: Double,
-    ): Double = cents(loanAmount + propertyTax + insurance + pmi + hoaFees)
+    ): Double = cents(principalInterest + propertyTax + insurance + pmi + hoaFees)
 }

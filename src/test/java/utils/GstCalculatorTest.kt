@@ -21,13 +21,13 @@ class GstCalculatorTest {
 
     @Test
     fun mortgageTermInYearsAndMonthlyExtrasAddUp() {
-        val principalInterest = GstCalculator.loanAmount(
+        val principalInterest = GstCalculator.principalInterest(
             homePrice = 300000.0, interestRate = 6.0, loanTerm = 30, downPayment = 60000.0
         )
         eq(1438.92, principalInterest)
         eq(1863.92, GstCalculator.monthlyPayment(principalInterest, 250.0, 100.0, 50.0, 25.0))
         // down payment equal to the price: nothing to borrow
-        eq(0.0, GstCalculator.loanAmount(homePrice = 1000.0, interestRate = 5.0, loanTerm = 1, downPayment = 1000.0))
+        eq(0.0, GstCalculator.principalInterest(homePrice = 1000.0, interestRate = 5.0, loanTerm = 1, downPayment = 1000.0))
         eq(20.0, GstCalculator.downPaymentPercent(300000.0, 60000.0))
         eq(37500.0, GstCalculator.downPaymentAmount(300000.0, 12.5))
     }

@@ -70,7 +70,7 @@ class LoanMortgagesActivity :
      * the old ad view before a new ad is requested.
      */
     private val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
-        if (result.resultCode == android.app.Activity.RESULT_OK) {
+        if (result.resultCode == RESULT_OK) {
             binding!!.nativeSmall2.removeAllViews()
             val adViewSmall = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_load_small_2, null) as NativeAdView
@@ -142,14 +142,14 @@ class LoanMortgagesActivity :
                     this,
                     ConstantIdAds.list_id_native_mortgages,
                     object : NativeAdCallback() {
-                        override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
                             val adViewSmall2 = LayoutInflater.from(this@LoanMortgagesActivity)
                                 .inflate(R.layout.layout_native_show_small_2, null) as NativeAdView
                             // Clears the loading placeholder so only the loaded ad view remains.
                             binding!!.nativeSmall2.removeAllViews()
                             binding!!.nativeSmall2.addView(adViewSmall2)
                             AdmobManager.getInstance()
-                                .populateNativeAdView(unifiedNativeAd, adViewSmall2)
+                                .populateNativeAdView(nativeAd, adViewSmall2)
                             AdsPolicy.markNativeView(
                                 adViewSmall2,
                                 "OT",
@@ -862,142 +862,142 @@ class LoanMortgagesActivity :
 
     private var homePricePopup = PopupWindow()
     /**
-     * This and the other show*Popup methods only build their popup; showInfoPopup displays it. The
+     * This and the other create*Popup methods build their popup; showInfoPopup displays it. The
      * empty PopupWindow initializers let dismiss run before these are built.
      */
-    private fun showHomePricePopup() {
-        val binding =
+    private fun createHomePricePopup() {
+        val popupBinding =
             InfoStartPopupBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         homePricePopup = PopupWindow(
-            binding.root,
+            popupBinding.root,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        homePricePopup.contentView = binding.root
+        homePricePopup.contentView = popupBinding.root
         // Outside-touchable plus focusable lets a touch outside, or the back key, close the popup.
         homePricePopup.isOutsideTouchable = true
         homePricePopup.isFocusable = true
 
-        binding.titleText.text = getString(R.string.home_price)
-        binding.contentText.text = getString(R.string.in4_mort_01)
+        popupBinding.titleText.text = getString(R.string.home_price)
+        popupBinding.contentText.text = getString(R.string.in4_mort_01)
     }
 
     private var downPaymentPopup = PopupWindow()
-    private fun showDownPaymentPopup() {
-        val binding =
+    private fun createDownPaymentPopup() {
+        val popupBinding =
             InfoStartPopupBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         downPaymentPopup = PopupWindow(
-            binding.root,
+            popupBinding.root,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        downPaymentPopup.contentView = binding.root
+        downPaymentPopup.contentView = popupBinding.root
         downPaymentPopup.isOutsideTouchable = true
         downPaymentPopup.isFocusable = true
 
-        binding.titleText.text = getString(R.string.down_payment)
-        binding.contentText.text = getString(R.string.in4_mort_02)
+        popupBinding.titleText.text = getString(R.string.down_payment)
+        popupBinding.contentText.text = getString(R.string.in4_mort_02)
     }
 
     private var tenurePopup = PopupWindow()
-    private fun showTenurePopup() {
-        val binding =
+    private fun createTenurePopup() {
+        val popupBinding =
             InfoStart2PopupBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         tenurePopup = PopupWindow(
-            binding.root,
+            popupBinding.root,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        tenurePopup.contentView = binding.root
+        tenurePopup.contentView = popupBinding.root
         tenurePopup.isOutsideTouchable = true
         tenurePopup.isFocusable = true
 
-        binding.titleText.text = getString(R.string.tenure)
-        binding.contentText.text = getString(R.string.in4_mort_03)
+        popupBinding.titleText.text = getString(R.string.tenure)
+        popupBinding.contentText.text = getString(R.string.in4_mort_03)
     }
 
     private var interestRatePopup = PopupWindow()
-    private fun showInterestRatePopup() {
+    private fun createInterestRatePopup() {
         // InfoEndPopupBinding puts its text in in4Text instead of contentText.
-        val binding = InfoEndPopupBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+        val popupBinding = InfoEndPopupBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         interestRatePopup = PopupWindow(
-            binding.root,
+            popupBinding.root,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        interestRatePopup.contentView = binding.root
+        interestRatePopup.contentView = popupBinding.root
         interestRatePopup.isOutsideTouchable = true
         interestRatePopup.isFocusable = true
 
-        binding.titleText.text = getString(R.string.interest_rate)
-        binding.in4Text.text = getString(R.string.in4_mort_04)
+        popupBinding.titleText.text = getString(R.string.interest_rate)
+        popupBinding.in4Text.text = getString(R.string.in4_mort_04)
     }
 
     private var propertyTaxPopup = PopupWindow()
-    private fun showPropertyTaxPopup() {
-        val binding =
+    private fun createPropertyTaxPopup() {
+        val popupBinding =
             InfoStartPopupBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         propertyTaxPopup = PopupWindow(
-            binding.root,
+            popupBinding.root,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        propertyTaxPopup.contentView = binding.root
+        propertyTaxPopup.contentView = popupBinding.root
         propertyTaxPopup.isOutsideTouchable = true
         propertyTaxPopup.isFocusable = true
 
-        binding.titleText.text = getString(R.string.property_tax)
-        binding.contentText.text = getString(R.string.in4_mort_05)
+        popupBinding.titleText.text = getString(R.string.property_tax)
+        popupBinding.contentText.text = getString(R.string.in4_mort_05)
     }
 
     private var insurancePopup = PopupWindow()
-    private fun showInsurancePopup() {
-        val binding =
+    private fun createInsurancePopup() {
+        val popupBinding =
             InfoStartPopupBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         insurancePopup = PopupWindow(
-            binding.root,
+            popupBinding.root,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        insurancePopup.contentView = binding.root
+        insurancePopup.contentView = popupBinding.root
         insurancePopup.isOutsideTouchable = true
         insurancePopup.isFocusable = true
 
-        binding.titleText.text = getString(R.string.homeowner_s_insurance)
-        binding.contentText.text = getString(R.string.in4_mort_06)
+        popupBinding.titleText.text = getString(R.string.homeowner_s_insurance)
+        popupBinding.contentText.text = getString(R.string.in4_mort_06)
     }
 
     private var pmiPopup = PopupWindow()
-    private fun showPmiPopup() {
-        val binding =
+    private fun createPmiPopup() {
+        val popupBinding =
             InfoStart2PopupBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         pmiPopup = PopupWindow(
-            binding.root,
+            popupBinding.root,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        pmiPopup.contentView = binding.root
+        pmiPopup.contentView = popupBinding.root
         pmiPopup.isOutsideTouchable = true
         pmiPopup.isFocusable = true
 
-        binding.titleText.text = getString(R.string.pmi)
-        binding.contentText.text = getString(R.string.in4_mort_07)
+        popupBinding.titleText.text = getString(R.string.pmi)
+        popupBinding.contentText.text = getString(R.string.in4_mort_07)
     }
 
     private var hoaFeesPopup = PopupWindow()
-    private fun showHoaFeesPopup() {
-        val binding = InfoEndPopupBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+    private fun createHoaFeesPopup() {
+        val popupBinding = InfoEndPopupBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         hoaFeesPopup = PopupWindow(
-            binding.root,
+            popupBinding.root,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        hoaFeesPopup.contentView = binding.root
+        hoaFeesPopup.contentView = popupBinding.root
         hoaFeesPopup.isOutsideTouchable = true
         hoaFeesPopup.isFocusable = true
 
-        binding.titleText.text = getString(R.string.hoa_fees)
-        binding.in4Text.text = getString(R.string.in4_mort_08)
+        popupBinding.titleText.text = getString(R.string.hoa_fees)
+        popupBinding.in4Text.text = getString(R.string.in4_mort_08)
     }
 
     /**
@@ -1005,14 +1005,14 @@ class LoanMortgagesActivity :
      * showInfoPopup.
      */
     private fun setupInfoIcons() {
-        showHomePricePopup()
-        showDownPaymentPopup()
-        showTenurePopup()
-        showInterestRatePopup()
-        showPropertyTaxPopup()
-        showInsurancePopup()
-        showPmiPopup()
-        showHoaFeesPopup()
+        createHomePricePopup()
+        createDownPaymentPopup()
+        createTenurePopup()
+        createInterestRatePopup()
+        createPropertyTaxPopup()
+        createInsurancePopup()
+        createPmiPopup()
+        createHoaFeesPopup()
 
         ViewUtils.setOnIconClick(binding!!.ivInfor01) { showInfoPopup(0) }
         ViewUtils.setOnIconClick(binding!!.ivInfor02) { showInfoPopup(1) }

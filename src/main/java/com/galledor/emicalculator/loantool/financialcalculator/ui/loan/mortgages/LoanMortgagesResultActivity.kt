@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.ads.sapp.admob.g_2 as Admob
+import com.ads.sapp.admob.g_2 as AdmobManager
 import com.ads.sapp.admob.AppOpenManager
 import com.gkemon.XMLtoPDF.PdfGenerator
 import com.gkemon.XMLtoPDF.PdfGeneratorListener
@@ -49,19 +49,19 @@ import kotlin.math.roundToInt
 
 class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesResultBinding>(ActivityLoanMortgagesResultBinding::inflate) {
 
-    private var currencyIndex = 0;
+    private var currencyIndex = 0
     private var homePrice: Double = 0.0
     private var interestRate: Double = 0.0
     private var downPayment: Double = 0.0
-    private var loanTerm = 0;
+    private var loanTerm = 0
     private var propertyTax: Double = 0.0
     private var insurance: Double = 0.0
     private var pmi: Double = 0.0
     private var hoaFees: Double = 0.0
 
 
-    private var monthlyPayment: Double = 0.0;
-    private var loanAmount: Double = 0.0
+    private var monthlyPayment: Double = 0.0
+    private var principalInterest: Double = 0.0
 
     private lateinit var resultDialog: MortgageListDialog
     private lateinit var saveDialog: SaveDialog
@@ -79,12 +79,12 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
             // The ad loads only when all four hold: there is a network, at least one ad id, the
             // remote flag is on and the policy allows it. Otherwise the container is collapsed.
             if (!IsNetWork.haveNetworkConnectionUMP(this) || !(ConstantIdAds.list_id_native_result_mortgages.size>0) || !ConstantRemote.native_result_mortgages || !AdsPolicy.getInstance().canShowAd(this)) {
-                binding.nativeLarge1.visibility = View.GONE;
-                return;
+                binding.nativeLarge1.visibility = View.GONE
+                return
             }
-            Admob.getInstance()
+            AdmobManager.getInstance()
                 .loadNativeAd(this, ConstantIdAds.list_id_native_result_mortgages, object : NativeAdCallback() {
-                    override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
 
                         val adView =
                             LayoutInflater.from(this@LoanMortgagesResultActivity)
@@ -97,7 +97,7 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
                         binding.nativeLarge1.addView(adView)
 
                         // Bind data vào layout
-                        Admob.getInstance().populateNativeAdView(unifiedNativeAd, adView)
+                        AdmobManager.getInstance().populateNativeAdView(nativeAd, adView)
                         AdsPolicy.tagView(adView,"OT")
                     }
 
@@ -157,8 +157,8 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
                         ).show()
                     }
 
-                    override fun showLog(filePath: String) {
-                        super.showLog(filePath)
+                    override fun showLog(log: String) {
+                        super.showLog(log)
                     }
                 })
         } catch (e: Exception) {
@@ -193,13 +193,13 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
         saveDialog.show()
     }
 
-    private fun saveRecord(it: String) {
+    private fun saveRecord(name: String) {
         // The input fields are saved as the displayed text, including the currency or unit suffix,
-        // for example "250000.0 $". Monthly payment and loan amount are saved as bare Double
-        // strings with no unit.
+        // for example "250000.0 $". Monthly payment and principal and interest are saved as bare
+        // Double strings with no unit.
         val model = LoanMortgagesModel(
             recordId,
-            it,
+            name,
             binding.loanInformation.tvHomePrice.text.trim().toString(),
             binding.loanInformation.tvInterestRate.text.trim().toString(),
             binding.loanInformation.tvDownPayment.text.trim().toString(),
@@ -209,7 +209,7 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
             binding.loanInformation.tvPmi.text.trim().toString(),
             binding.loanInformation.tvHoaFees.text.trim().toString(),
             monthlyPayment.toString(),
-            loanAmount.toString(),
+            principalInterest.toString(),
             System.currentTimeMillis()
         )
         // The stored id is read back in initData on the next launch of this screen.
@@ -239,7 +239,7 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
         pmi = intent.getDoubleExtra("pmi", 0.0)
         hoaFees = intent.getDoubleExtra("hoaFees", 0.0)
 
-        loanAmount = GstCalculator.loanAmount(
+        principalInterest = GstCalculator.principalInterest(
             homePrice = homePrice,
             interestRate = interestRate,
             loanTerm = loanTerm,
@@ -247,7 +247,7 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
         )
 
         monthlyPayment = GstCalculator.monthlyPayment(
-            loanAmount,
+            principalInterest,
             propertyTax,
             insurance,
             pmi,
@@ -268,7 +268,7 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
         // The currency symbol goes before the amount here, but after it in the loan information
         // rows.
         binding.tvMoney0.text = unit + monthlyPayment
-        binding.tvMoney1.text = unit + loanAmount
+        binding.tvMoney1.text = unit + principalInterest
         binding.tvMoney2.text = unit + propertyTax
         binding.tvMoney3.text = unit + pmi
         binding.tvMoney4.text = unit + insurance
@@ -277,24 +277,24 @@ class LoanMortgagesResultActivity : BaseBindingActivity<ActivityLoanMortgagesRes
 
         // Each share is the part divided by the monthly payment as a percentage, rounded to two
         // decimals. For example, 1500 / 2000 * 100 * 100 = 7500, rounded, then / 100f gives 75.0.
-        val p1 = (loanAmount / monthlyPayment * 100.0 * 100.0).roundToInt() / 100f
-        val p2 = (propertyTax / monthlyPayment * 100.0 * 100.0).roundToInt() / 100f
-        val p3 = (pmi / monthlyPayment * 100.0 * 100.0).roundToInt() / 100f
-        val p4 = (insurance / monthlyPayment * 100.0 * 100.0).roundToInt() / 100f
-        val p5 = (hoaFees / monthlyPayment * 100.0 * 100.0).roundToInt() / 100f
+        val principalInterestPercent = (principalInterest / monthlyPayment * 100.0 * 100.0).roundToInt() / 100f
+        val propertyTaxPercent = (propertyTax / monthlyPayment * 100.0 * 100.0).roundToInt() / 100f
+        val pmiPercent = (pmi / monthlyPayment * 100.0 * 100.0).roundToInt() / 100f
+        val insurancePercent = (insurance / monthlyPayment * 100.0 * 100.0).roundToInt() / 100f
+        val hoaFeesPercent = (hoaFees / monthlyPayment * 100.0 * 100.0).roundToInt() / 100f
 
-        binding.tvPercent1.text = "(" + p1 + "%)"
-        binding.tvPercent2.text = "(" + p2 + "%)"
-        binding.tvPercent3.text = "(" + p3 + "%)"
-        binding.tvPercent4.text = "(" + p4 + "%)"
-        binding.tvPercent5.text = "(" + p5 + "%)"
+        binding.tvPercent1.text = "(" + principalInterestPercent + "%)"
+        binding.tvPercent2.text = "(" + propertyTaxPercent + "%)"
+        binding.tvPercent3.text = "(" + pmiPercent + "%)"
+        binding.tvPercent4.text = "(" + insurancePercent + "%)"
+        binding.tvPercent5.text = "(" + hoaFeesPercent + "%)"
 
         val listSlices = arrayListOf<SliceValue>()
-        listSlices.add(SliceValue(p1, Color.parseColor("#0288F8")))
-        listSlices.add(SliceValue(p2, Color.parseColor("#FF9500")))
-        listSlices.add(SliceValue(p3, Color.parseColor("#00BB07")))
-        listSlices.add(SliceValue(p4, Color.parseColor("#BF5AF2")))
-        listSlices.add(SliceValue(p5, Color.parseColor("#F85B5B")))
+        listSlices.add(SliceValue(principalInterestPercent, Color.parseColor("#0288F8")))
+        listSlices.add(SliceValue(propertyTaxPercent, Color.parseColor("#FF9500")))
+        listSlices.add(SliceValue(pmiPercent, Color.parseColor("#00BB07")))
+        listSlices.add(SliceValue(insurancePercent, Color.parseColor("#BF5AF2")))
+        listSlices.add(SliceValue(hoaFeesPercent, Color.parseColor("#F85B5B")))
         val pieData = PieChartData(listSlices)
         binding.chart.setPieChartData(pieData)
 
