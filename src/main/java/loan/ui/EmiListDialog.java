@@ -51,9 +51,8 @@ public final class EmiListDialog extends BaseDialog<DialogListResultEmiBinding> 
         // Nothing is deleted until the user confirms. The row goes from the database by id first,
         // then from the list shown.
         DeleteDialog confirmDeleteDialog = new DeleteDialog(getContext(), false, () -> {
-            MyAppDatabase databaseInterface = database;
-            Intrinsics.checkNotNull(databaseInterface);
-            databaseInterface.getLoanEmiDao().deleteById(myEmi.getId());
+            Intrinsics.checkNotNull(database);
+            database.getLoanEmiDao().deleteById(myEmi.getId());
             list.remove(myEmi);
             EmiAdapter adapter = this.adapter;
             Intrinsics.checkNotNull(adapter);
@@ -103,8 +102,7 @@ public final class EmiListDialog extends BaseDialog<DialogListResultEmiBinding> 
 
     @Override
     protected DialogListResultEmiBinding createBinding() {
-        DialogListResultEmiBinding inflate = DialogListResultEmiBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogListResultEmiBinding.inflate(getLayoutInflater());
     }
 
 }

@@ -52,9 +52,8 @@ public final class MortgageListDialog extends BaseDialog<DialogListResultMortgag
         // The delete runs only after the user confirms. The database row is removed by id before
         // the list and adapter are updated.
         DeleteDialog confirmDeleteDialog = new DeleteDialog(getContext(), false, () -> {
-            MyAppDatabase databaseInterface = database;
-            Intrinsics.checkNotNull(databaseInterface);
-            databaseInterface.getLoanMortgagesDao().deleteById(myMortgage.getId());
+            Intrinsics.checkNotNull(database);
+            database.getLoanMortgagesDao().deleteById(myMortgage.getId());
             list.remove(myMortgage);
             MortgageAdapter adapter = this.adapter;
             Intrinsics.checkNotNull(adapter);
@@ -105,8 +104,7 @@ public final class MortgageListDialog extends BaseDialog<DialogListResultMortgag
 
     @Override
     protected DialogListResultMortgageBinding createBinding() {
-        DialogListResultMortgageBinding inflate = DialogListResultMortgageBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogListResultMortgageBinding.inflate(getLayoutInflater());
     }
 
 }

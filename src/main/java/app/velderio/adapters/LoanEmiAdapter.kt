@@ -36,7 +36,7 @@ class LoanEmiAdapter(
     private var items: MutableList<LoanEmiModel> = mutableListOf()
     private val itemViewType = 0
     private val adViewType = 1
-    private var isAdLoad = 0
+    private var adBindCount = 0
 
     init {
         if (isAds) {
@@ -174,9 +174,9 @@ class LoanEmiAdapter(
      */
     private fun bindAd(holder: AdViewHolder, position: Int) {
         if(position == 1){
-            isAdLoad +=1
+            adBindCount +=1
         }
-        if (isAdLoad < 2){
+        if (adBindCount < 2){
             if (position == 1){
                 try {
                     // The loading layout fills the slot until the ad arrives or fails.
@@ -190,14 +190,14 @@ class LoanEmiAdapter(
                                 context,
                                 ConstantIdAds.list_id_native_compare_list_loanemi,
                                 object : NativeAdCallback() {
-                                    override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
                                         val shownAdView =
                                             LayoutInflater.from(context)
                                                 .inflate(R.layout.layout_native_show_large_1, null) as NativeAdView
                                         // Swaps the loading layout for the populated ad view.
                                         holder.binding.nativeItem.removeAllViews()
                                         holder.binding.nativeItem.addView(shownAdView)
-                                        AdmobManager.getInstance().populateNativeAdView(unifiedNativeAd, shownAdView)
+                                        AdmobManager.getInstance().populateNativeAdView(nativeAd, shownAdView)
                                         AdsPolicy.trackImpression(shownAdView, "OT")
                                     }
 

@@ -33,17 +33,17 @@ class MortgageAdapter(
     private var onDelete: (LoanMortgagesModel) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var itemsCam: MutableList<LoanMortgagesModel> = mutableListOf()
+    private var items: MutableList<LoanMortgagesModel> = mutableListOf()
     private val itemViewType = 0
     private val adViewType = 1
-    private var isAdLoad = 0
+    private var adBindCount = 0
 
     init {
         if (isAds) {
             if (ConstantIdAds.list_id_native_compare_list_mortgages.isNotEmpty() && ConstantRemote.native_compare_list_mortgages) {
                 if (AdsPolicy.getInstance().isAllowed(context)) {
-                    if (itemsCam.isNotEmpty()) {
-                        itemsCam.add(1, LoanMortgagesModel(9999, "", "", "", "", "", "", "", "", "", "","",  0))
+                    if (items.isNotEmpty()) {
+                        items.add(1, LoanMortgagesModel(9999, "", "", "", "", "", "", "", "", "", "","",  0))
                     }
                 }
             }
@@ -59,13 +59,13 @@ class MortgageAdapter(
      * so [a, b] becomes [a, ad, b] and [a] becomes [a, ad]; an empty list gets no ad row.
      */
     fun updateList(newList: List<LoanMortgagesModel>) {
-        itemsCam.clear()
-        itemsCam.addAll(newList)
+        items.clear()
+        items.addAll(newList)
         if (isAds) {
             if (ConstantIdAds.list_id_native_compare_list_mortgages.isNotEmpty() && ConstantRemote.native_compare_list_mortgages) {
                 if (AdsPolicy.getInstance().isAllowed(context)) {
-                    if (itemsCam.isNotEmpty()) {
-                        itemsCam.add(1, LoanMortgagesModel(9999, "", "", "", "", "", "", "", "", "", "","",  0))
+                    if (items.isNotEmpty()) {
+                        items.add(1, LoanMortgagesModel(9999, "", "", "", "", "", "", "", "", "", "","",  0))
                     }
                 }
             }
@@ -123,9 +123,9 @@ class MortgageAdapter(
     }
 
     private fun bindItem(holder: MortgageViewHolder, position: Int) {
-        // Positions index itemsCam directly, placeholder included, so position 2 holds the second
+        // Positions index items directly, placeholder included, so position 2 holds the second
         // saved mortgage when an ad is shown.
-        val loanMortgagesModel = itemsCam[position]
+        val loanMortgagesModel = items[position]
         // The sample entry gets no delete icon.
         if (loanMortgagesModel.name == context.getString(R.string.name_sample)) {
             holder.binding.ivDelete.hide()
@@ -179,10 +179,10 @@ class MortgageAdapter(
      */
     private fun bindAd(holder: AdViewHolder, position: Int) {
         if(position == 1){
-            isAdLoad +=1
+            adBindCount +=1
         }
 
-        if (isAdLoad < 2){
+        if (adBindCount < 2){
             if (position == 1){
                 try {
                     // The loading layout fills the slot until the ad arrives or fails.
@@ -196,14 +196,14 @@ class MortgageAdapter(
                                 context,
                                 ConstantIdAds.list_id_native_compare_list_mortgages,
                                 object : NativeAdCallback() {
-                                    override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
                                         val shownAdView =
                                             LayoutInflater.from(context)
                                                 .inflate(R.layout.layout_native_show_large_1, null) as NativeAdView
                                         // Swaps the loading layout for the populated ad view.
                                         holder.binding.nativeItem.removeAllViews()
                                         holder.binding.nativeItem.addView(shownAdView)
-                                        AdmobManager.getInstance().populateNativeAdView(unifiedNativeAd, shownAdView)
+                                        AdmobManager.getInstance().populateNativeAdView(nativeAd, shownAdView)
                                         AdsPolicy.trackImpression(shownAdView, "OT")
                                     }
 
@@ -232,5 +232,5 @@ class MortgageAdapter(
     /**
      * The ad placeholder counts as a row.
      */
-    override fun getItemCount() = itemsCam.size
+    override fun getItemCount() = items.size
 }

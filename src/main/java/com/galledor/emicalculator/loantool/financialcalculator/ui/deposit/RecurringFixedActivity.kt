@@ -16,7 +16,7 @@ import base.show
 import adcallback.NativeAdCallback
 import lecho.lib.hellocharts.model.PieChartData
 import lecho.lib.hellocharts.model.SliceValue
-import com.ads.sapp.admob.g_2 as Admob
+import com.ads.sapp.admob.g_2 as AdmobManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -124,7 +124,7 @@ class RecurringFixedActivity : BaseBindingActivity<ActivityDepositRecurringBindi
                 && ConstantRemote.native_recurring_deposit
                 && AdsPolicy.getInstance().isAllowed(this)){
 
-                Admob.getInstance().loadNativeAd(
+                AdmobManager.getInstance().loadNativeAd(
                     this,
                     ConstantIdAds.list_id_native_recurring_deposit,
                     object : NativeAdCallback() {
@@ -142,7 +142,7 @@ class RecurringFixedActivity : BaseBindingActivity<ActivityDepositRecurringBindi
                             binding.nativeSmall.removeAllViews()
                             binding.nativeSmall.addView(adView)
 
-                            Admob.getInstance().populateNativeAdView(nativeAd, adView)
+                            AdmobManager.getInstance().populateNativeAdView(nativeAd, adView)
                             AdsPolicy.trackNativeView(adView, "OT")
                         }
                         override fun onAdFailedToLoad(loadAdError: LoadAdError?) {

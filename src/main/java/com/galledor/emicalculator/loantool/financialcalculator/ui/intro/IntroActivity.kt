@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.ads.sapp.admob.g_2 as Admob
+import com.ads.sapp.admob.g_2 as AdmobManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -265,7 +265,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>(ActivityIntroBin
         try {
             if (IsNetWork.haveNetworkConnectionUMP(this) && ConstantIdAds.list_id_native_intro3.size > 0 && ConstantRemote.native_intro3 &&
                 AdsPolicy.getInstance().canShowAds(this)) {
-                Admob.getInstance().loadNativeAd(
+                AdmobManager.getInstance().loadNativeAd(
                     this, ConstantIdAds.list_id_native_intro3,
                     object : NativeAdCallback() {
                         override fun onNativeAdLoaded(nativeAd: NativeAd) {
@@ -275,7 +275,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>(ActivityIntroBin
                             // the callback fires more than once.
                             binding.nativeIntro3.removeAllViews()
                             binding.nativeIntro3.addView(adView)
-                            Admob.getInstance().populateNativeAdView(nativeAd, adView)
+                            AdmobManager.getInstance().populateNativeAdView(nativeAd, adView)
                             AdsPolicy.trackView(adView,"IN")
                         }
 
@@ -297,7 +297,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>(ActivityIntroBin
         try {
             if (IsNetWork.haveNetworkConnectionUMP(this) && ConstantIdAds.list_id_native_intro4.size > 0 && ConstantRemote.native_intro4 &&
                 AdsPolicy.getInstance().canShowAds(this)) {
-                Admob.getInstance().loadNativeAd(
+                AdmobManager.getInstance().loadNativeAd(
                     this, ConstantIdAds.list_id_native_intro4,
                     object : NativeAdCallback() {
                         override fun onNativeAdLoaded(nativeAd: NativeAd) {
@@ -305,7 +305,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>(ActivityIntroBin
                             inflate(R.layout.layout_native_show_small, null) as NativeAdView
                             binding.nativeIntro4.removeAllViews()
                             binding.nativeIntro4.addView(adView)
-                            Admob.getInstance().populateNativeAdView(nativeAd, adView)
+                            AdmobManager.getInstance().populateNativeAdView(nativeAd, adView)
                             AdsPolicy.trackView(adView,"IN")
                         }
 

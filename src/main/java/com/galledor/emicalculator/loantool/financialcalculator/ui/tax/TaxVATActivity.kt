@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import utils.GstCalculator
 import utils.KeyboardHelper
 import utils.PrefsHelper
-import com.ads.sapp.admob.g_2 as AdmobAds
+import com.ads.sapp.admob.g_2 as AdmobManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -129,13 +129,13 @@ class TaxVATActivity : BaseBindingActivity<ActivityTaxVatBinding>(ActivityTaxVat
             if (IsNetWork.haveNetworkConnectionUMP(this) && ConstantIdAds.list_id_native_vat.size > 0
                 && ConstantRemote.native_vat && AdsPolicy.getInstance().canShowAds(this)
             ) {
-                AdmobAds.getInstance().requestNativeAd(this, ConstantIdAds.list_id_native_vat, object : NativeAdCallback() {
+                AdmobManager.getInstance().requestNativeAd(this, ConstantIdAds.list_id_native_vat, object : NativeAdCallback() {
                     override fun onNativeAdLoaded(nativeAd: NativeAd) {
                         val adView = LayoutInflater.from(this@TaxVATActivity)
                             .inflate(R.layout.layout_native_show_small_2, null) as NativeAdView
                         binding.nativeAdContainer.removeAllViews()
                         binding.nativeAdContainer.addView(adView)
-                        AdmobAds.getInstance().populateNativeAdView(nativeAd, adView)
+                        AdmobManager.getInstance().populateNativeAdView(nativeAd, adView)
                         AdsPolicy.configureNativeAdView(adView, "OT")
                     }
 
