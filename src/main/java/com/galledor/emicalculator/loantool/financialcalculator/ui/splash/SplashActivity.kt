@@ -613,8 +613,8 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
         }
 
         when {
-            // The first launch always goes to the language screen, whatever show_language or show_intro
-            // say. The branches are checked top to bottom, and the first match wins.
+            // The first launch always goes to the language screen, whatever show_language or
+            // show_intro say. The branches are checked top to bottom, and the first match wins.
             LocaleHelper.getLaunchCount(this) == 1 -> {
                 startActivity(LanguageStartActivity::class.java, null)
             }

@@ -278,9 +278,9 @@ public final class LoanEmiResultScheduleActivity extends BaseBindingActivity<Act
         excelRows = new ArrayList<>();
 
         try {
-            MyAppDatabase database = this.database;
-            Intrinsics.checkNotNull(database);
-            excelRows.addAll(database.getLoanExcelDao().getAll());
+            MyAppDatabase myAppDatabase = this.database;
+            Intrinsics.checkNotNull(myAppDatabase);
+            excelRows.addAll(myAppDatabase.getLoanExcelDao().getAll());
         } catch (Exception e) {
         }
         if (excelRows.size() > 0) {
